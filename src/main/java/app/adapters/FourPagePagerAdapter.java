@@ -1,0 +1,51 @@
+package app.adapters;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import b.l.b.r;
+import b.l.b.w;
+
+import app.calc.ui.CompoundInterestFragment;
+import app.calc.ui.FourthSectionFragment;
+import app.calc.ui.SimpleInterestFragment;
+import app.calc.ui.SipFragment;
+
+/**
+ * Positions 0 to 3 give simple interest, compound interest, SIP and fourth-section fragments, each
+ * newly created.
+ */
+public class FourPagePagerAdapter extends w {
+
+    public int pageCount;
+
+    public FourPagePagerAdapter(Context context, r fragmentManager, int pages) {
+        super(fragmentManager);
+        this.pageCount = pages;
+    }
+
+    @Override
+    public Fragment e(int position) {
+        if (position == 0) {
+            return new SimpleInterestFragment();
+        }
+        if (position == 1) {
+            return new CompoundInterestFragment();
+        }
+        if (position == 2) {
+            return new SipFragment();
+        }
+        // Any position other than 0 to 3 gives null. pageCount is returned as given, so a value
+        // above 4 leads to null pages.
+        if (position != 3) {
+            return null;
+        }
+        return new FourthSectionFragment();
+    }
+
+    @Override
+    public int c() {
+        return this.pageCount;
+    }
+}

@@ -1,0 +1,46 @@
+package app.adapters;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import b.l.b.r;
+import b.l.b.w;
+
+import app.calc.ui.CompareLoanFragment;
+import app.calc.ui.LoanAffordabilityFragment;
+import app.calc.ui.LoanFragment;
+
+/**
+ * Returns a new loan, loan-comparison or affordability fragment for positions 0 to 2.
+ */
+public class ThreePagePagerAdapter extends w {
+
+    public int pageCount;
+
+    public ThreePagePagerAdapter(Context context, r fragmentManager, int pages) {
+        super(fragmentManager);
+        this.pageCount = pages;
+    }
+
+    @Override
+    public Fragment e(int position) {
+        switch (position) {
+            case 0:
+                return new LoanFragment();
+            case 1:
+                return new CompareLoanFragment();
+            case 2:
+                return new LoanAffordabilityFragment();
+            // Other positions give null. pageCount is returned as given and is not checked against
+            // the three pages.
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public int c() {
+        return this.pageCount;
+    }
+}

@@ -1,0 +1,46 @@
+package app.adapters;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+
+import b.l.b.r;
+import b.l.b.w;
+
+import app.calc.ui.InterestFragment;
+import app.calc.ui.MarkupFragment;
+import app.calc.ui.SimplePercentFragment;
+
+/**
+ * Returns a new simple-percent, interest or markup fragment for positions 0 to 2.
+ */
+public class ThreeTabPagerAdapter extends w {
+
+    public int pageCount;
+
+    public ThreeTabPagerAdapter(Context context, r fragmentManager, int pages) {
+        super(fragmentManager);
+        this.pageCount = pages;
+    }
+
+    @Override
+    public Fragment e(int position) {
+        switch (position) {
+            case 0:
+                return new SimplePercentFragment();
+            case 1:
+                return new InterestFragment();
+            case 2:
+                return new MarkupFragment();
+            // Other positions give null. pageCount is returned as given and is not checked against
+            // the three pages.
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public int c() {
+        return this.pageCount;
+    }
+}

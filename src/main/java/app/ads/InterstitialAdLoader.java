@@ -1,0 +1,178 @@
+package app.ads;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.CacheFlag;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdExtendedListener;
+
+import java.util.EnumSet;
+
+import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.R;
+import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.SplashActivity;
+
+/**
+ * Shows a loading dialog, starts the next activity, then shows the shared interstitial in
+ * SplashActivity.p, or starts a new load if none is ready.
+ */
+public class InterstitialAdLoader {
+
+
+    public c.c.a.e_2 progressDialog;
+
+    public interface InterstitialCallback {
+        void onAdsLoaded();
+
+        void onAdUnavailable();
+
+        void onAdImpression();
+
+        void onAdDismissed();
+
+        void onAdError(int errorCode);
+
+        void dismissDialog();
+    }
+
+    /**
+     * The callback must be non-null, because every path calls at least one of its methods.
+     */
+    public void showInterstitialThenStart(final Activity hostActivity,
+                                          final Intent nextActivity,
+                                          final InterstitialCallback callback) {
+
+        // Show progress dialog while loading ad
+        c.c.a.e_2 dialog = new c.c.a.e_2(hostActivity);
+        dialog.b(c.c.a.e_2.b_2.SPIN_INDETERMINATE);
+        c.c.a.e_2.a_2 hudDialog = dialog.a;
+        hudDialog.g = "Loading AD";
+        TextView labelView = hudDialog.e;
+        if (labelView != null) {
+            labelView.setText("Loading AD");
+            hudDialog.e.setVisibility(View.VISIBLE);
+        }
+        dialog.a.setCancelable(true);
+        dialog.a.setOnCancelListener(null);
+        dialog.f = 2;
+        dialog.b = 0.5F;
+        Dialog shownDialog = dialog.a;
+        // The dialog is shown only if it is not already showing.
+        if (shownDialog == null || !shownDialog.isShowing()) {
+            dialog.g = false;
+            dialog.a.show();
+        }
+        // Kept in a field so the listener can reach it. A second call replaces it.
+        progressDialog = dialog;
+
+        // The next activity starts before the ad check, so navigation happens whether or not an ad
+        // is shown.
+        hostActivity.startActivity(nextActivity);
+
+        try {
+            // If SplashActivity.p is null, the NullPointerException lands in the catch below and
+            // reports the ad as unavailable.
+            if (SplashActivity.p.isAdLoaded()) {
+                InterstitialAdExtendedListener listener = new InterstitialAdExtendedListener() {
+                    @Override
+                    public void onRewardedAdServerSucceeded() { /* required override */ }
+                    @Override
+                    public void onRewardedAdServerFailed() { /* required override */ }
+                    @Override
+                    public void onRewardedAdCompleted() { /* required override */ }
+
+                    @Override
+                    public void onInterstitialActivityDestroyed() { /* required override */ }
+
+                    @Override
+                    public void onInterstitialDisplayed(Ad ad) {
+                        callback.onAdsLoaded();
+                        Log.e("FBLOADADS", "Interstitial ad displayed.");
+                    }
+
+                    @Override
+                    public void onInterstitialDismissed(Ad ad) {
+                        Log.e("FBLOADADS", "Interstitial ad dismissed.");
+                        if (progressDialog != null) {
+                            progressDialog.a();
+                        }
+                        callback.onAdDismissed();
+
+                        // After dismissal the old ad is destroyed and a new one starts loading, so
+                        // a later call may find one ready.
+                        if (SplashActivity.p != null) {
+                            SplashActivity.p.destroy();
+                        }
+                        SplashActivity.p = new InterstitialAd(hostActivity, hostActivity.getString(R.string.INTRESTITIAL_FB_AD));
+                        SplashActivity.p.loadAd();
+                    }
+
+                    @Override
+                    public void onError(Ad ad, AdError adError) {
+                        Log.e("FBLOADADS", "Interstitial ad failed to load: " + adError.getErrorMessage());
+                        // On error the dialog's a() is called, but the interstitial is not
+                        // reloaded.
+                        callback.onAdError(adError.getErrorCode());
+                        if (progressDialog != null) {
+                            progressDialog.a();
+                        }
+                    }
+
+                    @Override
+                    public void onAdLoaded(Ad ad) {
+                        // Ad loaded callback
+                        callback.onAdsLoaded();
+                    }
+
+                    @Override
+                    public void onAdClicked(Ad ad) {
+                        Log.d("FBLOADADS", "Interstitial ad clicked!");
+                        callback.dismissDialog();
+                    }
+
+                    @Override
+                    public void onLoggingImpression(Ad ad) {
+                        Log.d("FBLOADADS", "Interstitial ad impression logged!");
+                        callback.onAdImpression();
+                    }
+                };
+
+                SplashActivity.p.buildLoadAdConfig()
+                        .withAdListener(listener)
+                        .withCacheFlags(EnumSet.of(CacheFlag.VIDEO))
+                        .build();
+
+                // show the ad
+                SplashActivity.p.show();
+
+            } else {
+                // Without a loaded ad, the callback is told first, then a new load starts for the
+                // next call.
+                callback.onAdUnavailable();
+                if (progressDialog != null) {
+                    progressDialog.a();
+                }
+
+                if (SplashActivity.p != null) {
+                    SplashActivity.p.destroy();
+                }
+
+                SplashActivity.p = new InterstitialAd(hostActivity, hostActivity.getString(R.string.INTRESTITIAL_FB_AD));
+                SplashActivity.p.loadAd();
+            }
+        } catch (Exception e) {
+            // Any exception on this path calls a() on the dialog and reports the ad as
+            // unavailable.
+            if (progressDialog != null) {
+                progressDialog.a();
+            }
+            callback.onAdUnavailable();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.calc.ui;
+
+import android.view.View;
+
+import app.calc.util.TextHelper;
+import app.calculator.core.AdHelper;
+
+public class CopyPeriodClickListener implements View.OnClickListener {
+	public final ComparisonFragment host;
+	public CopyPeriodClickListener(ComparisonFragment c) { this.host = c; }
+	@Override
+	public void onClick(View v) {
+		// An empty period result does nothing. Otherwise its parsed value, truncated to long, goes
+		// to showAd.
+		if (!TextHelper.isEmpty(host.periodView)) {
+			new AdHelper().showAd(host.context, (long) TextHelper.parseValue(host.periodView, host.formatter));
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package app.calc.ui;
+
+import android.view.View;
+
+import app.calc.util.TextHelper;
+import app.calculator.core.AdHelper;
+
+public class CopyResultClickListener implements View.OnClickListener {
+	public final LoanFragment fragment;
+	public CopyResultClickListener(LoanFragment f) { this.fragment = f; }
+	@Override
+	public void onClick(View v) {
+		// An empty first payment result does nothing. Otherwise its parsed value, truncated to
+		// long, goes to showAd.
+		if (!TextHelper.isEmpty(fragment.monthlyPay1View)) {
+			new AdHelper().showAd(fragment.context, (long) TextHelper.parseValue(fragment.monthlyPay1View, fragment.calculator));
+		}
+	}
+}

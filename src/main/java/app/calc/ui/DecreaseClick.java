@@ -1,0 +1,20 @@
+package app.calc.ui;
+
+import android.view.View;
+
+public class DecreaseClick implements View.OnClickListener {
+
+    public final ResultFragment fragment;
+
+    public DecreaseClick(ResultFragment resultFragment) {
+        fragment = resultFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (fragment.costInput.hasFocus()) {
+            // 66 is View.FOCUS_DOWN
+            fragment.revenueInput.requestFocus(66);
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.calc.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import common.util.TextHelper;
+
+/**
+ * Shows number decreased by percent, plus the negative difference. For example, 200 and 15 give
+ * 170, difference -30.
+ */
+public class DecreaseClickListener implements View.OnClickListener {
+    public final SimplePercentFragment screen;
+
+    public DecreaseClickListener(SimplePercentFragment screen) {
+        this.screen = screen;
+    }
+
+    public void onClick(View v) {
+        // Both fields must be non-empty. A parse failure is only printed and leaves the old
+        // result.
+        if (!TextHelper.isEmpty(this.screen.numberEt) && !TextHelper.isEmpty(this.screen.percentValueEt)) {
+            try {
+                SimplePercentFragment fragment = this.screen;
+                fragment.lastValue = Double.valueOf(fragment.numberEt.getText().toString());
+                SimplePercentFragment fragment2 = this.screen;
+                fragment2.tempValue = Double.valueOf(fragment2.percentValueEt.getText().toString());
+                SimplePercentFragment fragment3 = this.screen;
+                fragment3.cachedValue = Double.valueOf((fragment3.lastValue.doubleValue() * this.screen.tempValue.doubleValue()) / 100.0d);
+                SimplePercentFragment fragment4 = this.screen;
+                fragment4.value = fragment4.helper.formatRounded(fragment4.lastValue.doubleValue(), 2);
+                SimplePercentFragment fragment5 = this.screen;
+                fragment5.text = fragment5.helper.formatRounded(fragment5.tempValue.doubleValue(), 2);
+                SimplePercentFragment fragment6 = this.screen;
+                // Subtracts the unrounded percentage amount; only the displayed strings are
+                // rounded to 2 decimals.
+                fragment6.resultText = fragment6.helper.formatRounded(fragment6.lastValue.doubleValue() - this.screen.cachedValue.doubleValue(), 2);
+                this.screen.percentResultTv.setText(this.screen.text + "% decrease in " + this.screen.value + " = " + this.screen.resultText);
+                TextView textView = this.screen.additionalText;
+                StringBuilder sb = new StringBuilder();
+                // The sign is written literally, because cachedValue is positive for positive
+                // inputs.
+                sb.append("Difference = -");
+                sb.append(this.screen.helper.formatRounded(this.screen.cachedValue.doubleValue(), 2));
+                textView.setText(sb.toString());
+                this.screen.additionalText.setVisibility(View.VISIBLE);
+            } catch (Exception e) {
+                System.out.println(e.getMessage());
+            }
+        }
+    }
+}

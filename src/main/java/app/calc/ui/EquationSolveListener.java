@@ -1,0 +1,152 @@
+package app.calc.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import app.calculator.core.EquationSolver;
+import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.EquationResultActivity;
+
+/**
+ * Reads the inputs for whichever mode's radio is checked and starts EquationResultActivity with
+ * the solution and equation text as extras. Modes are tested one, two, three, and the first
+ * checked one wins.
+ */
+public class EquationSolveListener implements View.OnClickListener {
+    public final FieldsFragment owner;
+
+    public EquationSolveListener(FieldsFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        String coefficientText = owner.oneVarCoefficientInput.getText().toString();
+        String constantText = owner.oneVarConstantInput.getText().toString();
+        EquationSolver solver = new EquationSolver();
+        Intent intent = new Intent(owner.context, EquationResultActivity.class);
+        if (owner.oneVarRadio.isChecked()) {
+            try {
+                // Only an empty coefficient gets a toast. Any exception from parsing or building
+                // the intent is swallowed, and no screen opens.
+                if (!coefficientText.isEmpty()) {
+                    Double coefficient = owner.parseValue(coefficientText);
+                    Double constant = owner.parseValue(constantText);
+                    // x = constant / coefficient, e.g. 4x = 10 gives 2.5, passed to round with 8
+                    // as the precision.
+                    Double x = solver.formatter.round(constant / coefficient, 8);
+                    intent.putExtra("eq_type", "one_var");
+                    intent.putExtra("x", String.valueOf(x));
+                    intent.putExtra("eq1", owner.formatter.formatNumber(coefficient) + "x = " + owner.formatter.formatNumber(constant));
+                    owner.startActivity(intent);
+                } else {
+                    Toast.makeText(owner.context, "Coefficient of x required", Toast.LENGTH_LONG).show();
+                }
+            } catch (Exception ignored) {
+            }
+            return;
+        }
+        if (owner.twoVarRadio.isChecked()) {
+            double a1 = 0;
+            Double b1 = null;
+            Double c1 = null;
+            Double a2 = null;
+            Double b2 = null;
+            Double c2 = null;
+            String eq1 = null, eq2 = null;
+            try {
+                // 2-eq system
+                a1 = owner.parseValue(owner.twoVarA1Input.getText().toString());
+                b1 = owner.parseValue(owner.twoVarB1Input.getText().toString());
+                c1 = owner.parseValue(owner.twoVarC1Input.getText().toString());
+                a2 = owner.parseValue(owner.twoVarA2Input.getText().toString());
+                b2 = owner.parseValue(owner.twoVarB2Input.getText().toString());
+                c2 = owner.parseValue(owner.twoVarC2Input.getText().toString());
+
+                // eq1 string
+                if (b1 < 0) {
+                    eq1 = owner.formatter.formatNumber(a1) + "x " + owner.formatter.formatNumber(b1) + "y = " + owner.formatter.formatNumber(c1);
+                } else {
+                    eq1 = owner.formatter.formatNumber(a1) + "x +" + owner.formatter.formatNumber(b1) + "y = " + owner.formatter.formatNumber(c1);
+                }
+                // eq2 string
+                if (owner.twoVarB2Input.getText().toString().contains("-")) {
+                    eq2 = owner.formatter.formatNumber(a2) + "x " + owner.formatter.formatNumber(b2) + "y = " + owner.formatter.formatNumber(c2);
+                } else {
+                    eq2 = owner.formatter.formatNumber(a2) + "x + " + owner.formatter.formatNumber(b2) + "y = " + owner.formatter.formatNumber(c2);
+                }
+            } catch (Exception e) {
+                // A null intent marks a parse failure, so the solve step is skipped. The
+                // startActivity call below still runs with null, and any exception it throws is
+                // ignored.
+                intent = null;
+            }
+            if (intent != null) {
+                try {
+                    // compute results
+                    String[] results = solver.solveTwoVariables(a1, b1, c1, a2, b2, c2);
+                    intent.putExtra("eq_type", "two_var");
+                    intent.putExtra("msg", results[0]);
+                    intent.putExtra("x", results[1]);
+                    intent.putExtra("y", results[2]);
+                    intent.putExtra("eq1", eq1);
+                    intent.putExtra("eq2", eq2);
+                } catch (Exception ignored) {
+                }
+            }
+
+            // This runs even when solving threw part way, so the activity can open with only some
+            // of the extras.
+            try {
+                owner.startActivity(intent);
+            } catch (Exception ignored) {
+            }
+            return;
+        }
+        else if (owner.threeVarRadio.isChecked()) {
+            // three-var
+            Double a1 = owner.parseValue(owner.threeVarA1Input.getText().toString());
+            Double b1 = owner.parseValue(owner.threeVarB1Input.getText().toString());
+            Double c1 = owner.parseValue(owner.threeVarC1Input.getText().toString());
+            Double d1 = owner.parseValue(owner.threeVarD1Input.getText().toString());
+            Double a2 = owner.parseValue(owner.threeVarA2Input.getText().toString());
+            Double b2 = owner.parseValue(owner.threeVarB2Input.getText().toString());
+            Double c2 = owner.parseValue(owner.threeVarC2Input.getText().toString());
+            Double d2 = owner.parseValue(owner.threeVarD2Input.getText().toString());
+            Double a3 = owner.parseValue(owner.threeVarA3Input.getText().toString());
+            Double b3 = owner.parseValue(owner.threeVarB3Input.getText().toString());
+            Double c3 = owner.parseValue(owner.threeVarC3Input.getText().toString());
+            Double d3 = owner.parseValue(owner.threeVarD3Input.getText().toString());
+            String[] reslt;
+            // Unboxing into double[][] happens inside this try, so a null value or a solver
+            // exception returns without opening anything.
+            try {
+                double[][] doubles = {
+                        {a1, b1, c1, d1},
+                        {a2, b2, c2, d2},
+                        {a3, b3, c3, d3}};
+                reslt = solver.solveThreeVariables(doubles);
+            } catch (Exception e2) {
+                return;
+            }
+            // If formatting the equations throws, the activity is not started.
+            try {
+                String eq1 = owner.formatEquation(a1, b1, c1, d1);
+                String eq2 = owner.formatEquation(a2, b2, c2, d2);
+                String eq3 = owner.formatEquation(a3, b3, c3, d3);
+                System.out.println("eq1: " + eq1);
+                intent.putExtra("eq_type", "three_var");
+                intent.putExtra("msg", reslt[0]);
+                intent.putExtra("x", reslt[1]);
+                intent.putExtra("y", reslt[2]);
+                intent.putExtra("z", reslt[3]);
+                intent.putExtra("eq1", eq1);
+                intent.putExtra("eq2", eq2);
+                intent.putExtra("eq3", eq3);
+                owner.startActivity(intent);
+            } catch (Exception ignored) {
+            }
+            return;
+        }
+    }
+}

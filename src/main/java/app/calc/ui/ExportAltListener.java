@@ -1,0 +1,20 @@
+package app.calc.ui;
+
+import android.view.View;
+
+import app.calculator.core.AdHelper;
+import app.calculator.util.TextHelper;
+
+// Passes the parsed total payment to AdHelper when it is not blank
+public class ExportAltListener implements View.OnClickListener {
+    public final LoanFragment target;
+    public ExportAltListener(LoanFragment target) { this.target = target; }
+    @Override public void onClick(View v) {
+        // Blank totals are skipped. Any fractional part of the parsed amount is dropped by the
+        // long cast.
+        if (!TextHelper.isBlank(target.totalPayView)) {
+            new AdHelper().showAd(target.context, (long) TextHelper.parseAmount(
+                    target.totalPayView, target.dataStore));
+        }
+    }
+}

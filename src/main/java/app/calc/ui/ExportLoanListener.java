@@ -1,0 +1,20 @@
+package app.calc.ui;
+
+import android.view.View;
+
+import app.calculator.core.AdHelper;
+import app.calculator.util.TextHelper;
+
+// Passes the parsed total interest to AdHelper when it is not blank
+public class ExportLoanListener implements View.OnClickListener {
+    public final LoanFragment target;
+    public ExportLoanListener(LoanFragment target) { this.target = target; }
+    @Override public void onClick(View v) {
+        // Blank totals are skipped. Any fractional part of the parsed amount is dropped by the
+        // long cast.
+        if (!TextHelper.isBlank(target.totalInterestView)) {
+            new AdHelper().showAd(target.context, (long) TextHelper.parseAmount(
+                    target.totalInterestView, target.dataStore));
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.calc.ui;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+// Moves focus backward: period -> rate -> principal
+public class FocusBackwardAltListener implements View.OnClickListener {
+    public final SimpleInterestFragment target;
+    public FocusBackwardAltListener(SimpleInterestFragment target) { this.target = target; }
+    @Override public void onClick(View v) {
+        // Principal is the last stop: with it or no field focused, the click does nothing.
+        if (target.periodField.hasFocus()) {
+            target.rateField.requestFocus(KeyEvent.KEYCODE_ENTER);
+        } else if (target.rateField.hasFocus()) {
+            target.principalField.requestFocus(KeyEvent.KEYCODE_ENTER);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.calc.ui;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+// Moves focus backward through the coefficient fields c -> b -> a -> c
+public class FocusBackwardListener implements View.OnClickListener {
+    public final QuadraticFragment target;
+    public FocusBackwardListener(QuadraticFragment target) { this.target = target; }
+    @Override public void onClick(View v) {
+        // Only the focused field moves focus. The cycle wraps from a back to c. With no
+        // coefficient field focused, nothing happens.
+        if (target.coeffCEdit.hasFocus()) {
+            target.coeffBEdit.requestFocus(KeyEvent.KEYCODE_ENTER);
+        } else if (target.coeffBEdit.hasFocus()) {
+            target.coeffAEdit.requestFocus(KeyEvent.KEYCODE_ENTER);
+        } else if (target.coeffAEdit.hasFocus()) {
+            target.coeffCEdit.requestFocus(KeyEvent.KEYCODE_ENTER);
+        }
+    }
+}

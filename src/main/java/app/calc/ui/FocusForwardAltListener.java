@@ -1,0 +1,18 @@
+package app.calc.ui;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+// Moves focus forward: principal -> rate -> period
+public class FocusForwardAltListener implements View.OnClickListener {
+    public final SimpleInterestFragment target;
+    public FocusForwardAltListener(SimpleInterestFragment target) { this.target = target; }
+    @Override public void onClick(View v) {
+        // Period is the last stop: with period or no field focused, the click does nothing.
+        if (target.principalField.hasFocus()) {
+            target.rateField.requestFocus(KeyEvent.KEYCODE_ENTER);
+        } else if (target.rateField.hasFocus()) {
+            target.periodField.requestFocus(KeyEvent.KEYCODE_ENTER);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.calc.ui;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+// Moves focus forward through the coefficient fields a -> b -> c -> a
+public class FocusForwardListener implements View.OnClickListener {
+    public final QuadraticFragment target;
+    public FocusForwardListener(QuadraticFragment target) { this.target = target; }
+    @Override public void onClick(View v) {
+        // Only the focused field moves focus. The cycle wraps from c back to a. With no
+        // coefficient field focused, nothing happens.
+        if (target.coeffAEdit.hasFocus()) {
+            target.coeffBEdit.requestFocus(KeyEvent.KEYCODE_ENTER);
+        } else if (target.coeffBEdit.hasFocus()) {
+            target.coeffCEdit.requestFocus(KeyEvent.KEYCODE_ENTER);
+        } else if (target.coeffCEdit.hasFocus()) {
+            target.coeffAEdit.requestFocus(KeyEvent.KEYCODE_ENTER);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.calc.ui;
+
+import android.view.View;
+
+public class FocusNextFieldListener implements View.OnClickListener {
+	public final CalcFragment host;
+	public FocusNextFieldListener(CalcFragment c) { this.host = c; }
+	@Override
+	public void onClick(View buttonView) {
+		// Moves focus from rate to period and from period to principal. With principal or no field
+		// focused, focus stays unchanged.
+		if (host.rateField.hasFocus()) {
+			host.periodField.requestFocus(View.FOCUS_RIGHT);
+		} else if (host.periodField.hasFocus()) {
+			host.principalField.requestFocus(View.FOCUS_RIGHT);
+		} else {
+			return;
+		}
+	}
+}

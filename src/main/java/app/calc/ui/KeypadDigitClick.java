@@ -1,0 +1,29 @@
+package app.calc.ui;
+
+import android.view.View;
+import android.widget.Button;
+
+import java.util.Objects;
+
+import app.calc.util.TextHelper;
+
+public class KeypadDigitClick implements View.OnClickListener {
+
+    public final ResultFragment fragment;
+
+    public KeypadDigitClick(ResultFragment resultFragment) {
+        fragment = resultFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Button button = (Button) view;
+        ResultFragment resultFragment = fragment;
+        Objects.requireNonNull(resultFragment);
+        if (resultFragment.costInput.hasFocus()) {
+            TextHelper.handleKeypadDigit(button, fragment.keypadHelper, fragment.costInput);
+        } else if (fragment.revenueInput.hasFocus()) {
+            TextHelper.handleKeypadDigit(button, fragment.keypadHelper, fragment.revenueInput);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.calc.ui;
+
+import android.view.View;
+
+public class RateFieldFocusListener implements View.OnClickListener {
+    public final SipFragment owner;
+
+    public RateFieldFocusListener(SipFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Moves focus forward from amount to rate to period. From period, or with no focus,
+        // nothing happens.
+        if (owner.amountField.hasFocus())
+            owner.rateField.requestFocus(66);
+        else if (owner.rateField.hasFocus())
+            owner.periodField.requestFocus(66);
+    }
+}

@@ -1,0 +1,19 @@
+package app.calc.ui;
+
+import android.view.View;
+
+import app.calc.util.TextHelper;
+import app.calculator.core.AdHelper;
+
+public class ResultTotalClickListener implements View.OnClickListener {
+	public final DecimalFragment fragment;
+	public ResultTotalClickListener(DecimalFragment f) { this.fragment = f; }
+	@Override
+	public void onClick(View v) {
+		// An empty interest result does nothing. Otherwise its parsed value, truncated to long,
+		// goes to showAd.
+		if (!TextHelper.isEmpty(fragment.interestView)) {
+			new AdHelper().showAd(fragment.context, (long) TextHelper.parseValue(fragment.interestView, fragment.formatter));
+		}
+	}
+}

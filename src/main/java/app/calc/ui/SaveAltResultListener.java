@@ -1,0 +1,20 @@
+package app.calc.ui;
+
+import android.view.View;
+
+import app.calculator.core.AdHelper;
+import app.calculator.util.TextHelper;
+
+// Passes the parsed first total payment to AdHelper when it is not blank
+public class SaveAltResultListener implements View.OnClickListener {
+    public final CompareLoanFragment target;
+    public SaveAltResultListener(CompareLoanFragment target) { this.target = target; }
+    @Override public void onClick(View v) {
+        // Blank totals are skipped. Any fractional part of the parsed amount is dropped by the
+        // long cast.
+        if (!TextHelper.isBlank(target.totalPay1View)) {
+            new AdHelper().showAd(target.context, (long) TextHelper.parseAmount(
+                    target.totalPay1View, target.calculator));
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.calc.ui;
+
+import android.view.View;
+
+import app.calculator.core.AdHelper;
+import app.calculator.util.TextHelper;
+
+// Passes the parsed second monthly payment to AdHelper when it is not blank
+public class SaveOtherResultListener implements View.OnClickListener {
+    public final CompareLoanFragment target;
+    public SaveOtherResultListener(CompareLoanFragment target) { this.target = target; }
+    @Override public void onClick(View v) {
+        // Blank payments are skipped. Any fractional part of the parsed amount is dropped by the
+        // long cast.
+        if (!TextHelper.isBlank(target.monthlyPay2View)) {
+            new AdHelper().showAd(target.context, (long) TextHelper.parseAmount(
+                    target.monthlyPay2View, target.calculator));
+        }
+    }
+}

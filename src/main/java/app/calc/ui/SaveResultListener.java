@@ -1,0 +1,20 @@
+package app.calc.ui;
+
+import android.view.View;
+
+import app.calculator.core.AdHelper;
+import app.calculator.util.TextHelper;
+
+// Passes the parsed first total interest to AdHelper when it is not blank
+public class SaveResultListener implements View.OnClickListener {
+    public final CompareLoanFragment target;
+    public SaveResultListener(CompareLoanFragment target) { this.target = target; }
+    @Override public void onClick(View v) {
+        // Blank totals are skipped. Any fractional part of the parsed amount is dropped by the
+        // long cast before it is passed on.
+        if (!TextHelper.isBlank(target.totalInterest1View)) {
+            new AdHelper().showAd(target.context, (long) TextHelper.parseAmount(
+                    target.totalInterest1View, target.calculator));
+        }
+    }
+}

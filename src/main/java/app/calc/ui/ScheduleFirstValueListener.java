@@ -1,0 +1,24 @@
+package app.calc.ui;
+
+import android.view.View;
+
+import app.calculator.core.AdHelper;
+import app.calculator.util.TextHelper;
+
+public class ScheduleFirstValueListener implements View.OnClickListener {
+    public final CompoundInterestFragment owner;
+
+    public ScheduleFirstValueListener(CompoundInterestFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Does nothing while the maturity text is empty; otherwise the parsed amount is truncated
+        // to a whole number before it is shown.
+        if (!TextHelper.isTextEmpty(owner.maturityText)) {
+            AdHelper adHelper = new AdHelper();
+            adHelper.showValue(owner.context, (long) TextHelper.parseNumber(owner.maturityText, owner.formatter));
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.calc.ui;
+
+import android.view.View;
+
+import app.calculator.core.AdHelper;
+import app.calculator.util.TextHelper;
+
+public class ScheduleSecondValueListener implements View.OnClickListener {
+    public final CompoundInterestFragment owner;
+
+    public ScheduleSecondValueListener(CompoundInterestFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Does nothing while the total interest text is empty; otherwise the parsed amount is
+        // truncated to a whole number before it is shown.
+        if (!TextHelper.isTextEmpty(owner.totalInterestText)) {
+            AdHelper adHelper = new AdHelper();
+            adHelper.showValue(owner.context, (long) TextHelper.parseNumber(owner.totalInterestText, owner.formatter));
+        }
+    }
+}

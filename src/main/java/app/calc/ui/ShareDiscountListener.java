@@ -1,0 +1,36 @@
+package app.calc.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.calc.support.TextHelper;
+
+public class ShareDiscountListener implements View.OnClickListener {
+
+    public final ProfileFragment loanPanel;
+
+    public ShareDiscountListener(ProfileFragment fragment) {
+        this.loanPanel = fragment;
+    }
+
+    /**
+     * Fields are checked in the order amount, rate, period, and only the first empty one is
+     * toasted. The summary is shown only when all three are filled.
+     */
+    @Override
+    public void onClick(View view) {
+        String msg = null;
+        if (TextHelper.isEmpty(this.loanPanel.loanAmountField)) {
+            msg = "Please enter loan amount";
+        } else if (TextHelper.isEmpty(this.loanPanel.rateField)) {
+            msg = "Please enter interest rate";
+        } else if (TextHelper.isEmpty(this.loanPanel.periodField)) {
+            msg = "Please enter period";
+        } else {
+            this.loanPanel.keyboard.show(this.loanPanel.buildSummary());
+        }
+        if (msg != null) {
+            Toast.makeText(this.loanPanel.context, msg, Toast.LENGTH_LONG).show();
+        }
+    }
+}

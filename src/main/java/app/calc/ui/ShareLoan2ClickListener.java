@@ -1,0 +1,32 @@
+package app.calc.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import app.calculator.core.AdHelper;
+import app.calculator.core.NumberFormatter2;
+import common.text.TextHelper;
+
+/**
+ * Handles taps on the second loan's total interest.
+ */
+public class ShareLoan2ClickListener implements View.OnClickListener {
+    public final CompareLoanFragment owner;
+
+    public ShareLoan2ClickListener(CompareLoanFragment compareLoanFragment) {
+        this.owner = compareLoanFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Acts only after a result is shown. The displayed text is parsed back and cast to long,
+        // which drops any fraction, e.g. 1234.56 becomes 1234.
+        if (!TextHelper.isTextEmpty(this.owner.totalInterest2View)) {
+            AdHelper adHelper = new AdHelper();
+            CompareLoanFragment compareLoanFragment = this.owner;
+            Context context = this.owner.context;
+            NumberFormatter2 numberFormatter2 = this.owner.calculator;
+            adHelper.showAmount(context, (long) TextHelper.parseValue(compareLoanFragment.totalInterest2View, numberFormatter2));
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.calc.ui;
+
+import android.view.View;
+
+import app.calculator.core.AdHelper;
+import app.calculator.util.TextHelper;
+
+// Passes the parsed result to AdHelper when it is not blank
+public class ShareOrSaveListener implements View.OnClickListener {
+    public final LoanAffordabilityFragment target;
+    public ShareOrSaveListener(LoanAffordabilityFragment target) { this.target = target; }
+    @Override public void onClick(View v) {
+        // Blank results are skipped. Any fractional part of the parsed amount is dropped by the
+        // long cast before it is passed on.
+        if (!TextHelper.isBlank(target.resultInput)) {
+            new AdHelper().showAd(target.context, (long) TextHelper.parseAmount(
+                    target.resultInput, target.formatter));
+        }
+    }
+}

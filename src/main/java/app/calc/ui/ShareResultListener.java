@@ -1,0 +1,25 @@
+package app.calc.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import common.util.TextHelper;
+
+public class ShareResultListener implements View.OnClickListener {
+    public final PercentCalculator owner;
+
+    public ShareResultListener(PercentCalculator owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Copies only when a result is present. Otherwise it prompts for the number and percent
+        // values.
+        if (TextHelper.isEmpty(owner.percentResultTv)) {
+            Toast.makeText(owner.context, "Please enter number & percent value", Toast.LENGTH_LONG).show();
+        } else {
+            owner.inputHelper.copyToClipboard(owner.getResultText());
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.calc.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.calc.util.TextHelper;
+
+public class SimpleInterestCalcClick implements View.OnClickListener {
+
+    public final CompoundInterestFragment fragment;
+
+    public SimpleInterestCalcClick(CompoundInterestFragment ciFragment) {
+        fragment = ciFragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (TextHelper.isEmpty(fragment.principalField)) {
+            Toast.makeText(fragment.context, "Please enter principle amount", Toast.LENGTH_LONG).show();
+            return;
+        }
+        if (TextHelper.isEmpty(fragment.rateField)) {
+            Toast.makeText(fragment.context, "Please enter interest rate", Toast.LENGTH_LONG).show();
+            return;
+        }
+        if (TextHelper.isEmpty(fragment.periodField)) {
+            Toast.makeText(fragment.context, "Please enter period", Toast.LENGTH_LONG).show();
+            return;
+        }
+        fragment.keypad.copyToClipboard(fragment.buildShareText());
+    }
+}

@@ -1,0 +1,29 @@
+package app.calc.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.calc.util.TextHelper;
+
+public class SubmitValidationClickListener implements View.OnClickListener {
+	public final ComparisonFragment host;
+	public SubmitValidationClickListener(ComparisonFragment c) { this.host = c; }
+	@Override
+	public void onClick(View v) {
+		// Fields are checked in order: payment, rate, term. The first blank one gets its own toast
+		// and stops the share.
+		if (TextHelper.isBlank(host.monthlyPaymentField)) {
+			Toast.makeText(host.context, "Please enter monthly payment", Toast.LENGTH_LONG).show();
+			return;
+		}
+		if (TextHelper.isBlank(host.rateField)) {
+			Toast.makeText(host.context, "Please enter interest rate", Toast.LENGTH_LONG).show();
+			return;
+		}
+		if (TextHelper.isBlank(host.termField)) {
+			Toast.makeText(host.context, "Please enter loan term", Toast.LENGTH_LONG).show();
+			return;
+		}
+		host.keyboardHelper.shareText(host.buildShareText());
+	}
+}

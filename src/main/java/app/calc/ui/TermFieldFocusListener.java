@@ -1,0 +1,21 @@
+package app.calc.ui;
+
+import android.view.View;
+
+public class TermFieldFocusListener implements View.OnClickListener {
+    public final SipFragment owner;
+
+    public TermFieldFocusListener(SipFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Moves focus backward from period to rate to amount. From amount, or with no focus,
+        // nothing happens.
+        if (owner.periodField.hasFocus())
+            owner.rateField.requestFocus(66);
+        else if (owner.rateField.hasFocus())
+            owner.amountField.requestFocus(66);
+    }
+}

@@ -1,0 +1,36 @@
+package app.calc.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.calc.support.TextHelper;
+
+public class TermValidateClickListener implements View.OnClickListener {
+
+    public final ComparisonFragment amortizationPanel;
+
+    public TermValidateClickListener(ComparisonFragment fragment) {
+        this.amortizationPanel = fragment;
+    }
+
+    /**
+     * Fields are checked in the order payment, rate, term, and only the first empty one is
+     * toasted. The summary is shown only when all three are filled.
+     */
+    @Override
+    public void onClick(View view) {
+        String msg = null;
+        if (TextHelper.isEmpty(this.amortizationPanel.monthlyPayInput)) {
+            msg = "Please enter monthly payment";
+        } else if (TextHelper.isEmpty(this.amortizationPanel.rateInput)) {
+            msg = "Please enter interest rate";
+        } else if (TextHelper.isEmpty(this.amortizationPanel.termInput)) {
+            msg = "Please enter loan term";
+        } else {
+            this.amortizationPanel.resultView.show(this.amortizationPanel.buildSummaryText());
+        }
+        if (msg != null) {
+            Toast.makeText(this.amortizationPanel.context, msg, Toast.LENGTH_LONG).show();
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.calc.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import common.util.TextHelper;
+
+public class ValidatedShareListener implements View.OnClickListener {
+    public final CompoundInterestFragment owner;
+
+    public ValidatedShareListener(CompoundInterestFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Context ctx;
+        String msg;
+        // Fields are checked in the order principal, rate, period, and only the first blank one is
+        // reported. Sharing happens only when all three are filled.
+        if (TextHelper.isBlank(owner.principalField)) {
+            ctx = owner.context;
+            msg = "Please enter principle amount";
+        } else if (TextHelper.isBlank(owner.rateField)) {
+            ctx = owner.context;
+            msg = "Please enter interest rate";
+        } else {
+            if (!TextHelper.isBlank(owner.periodField)) {
+                owner.keypad.shareText(owner.buildShareText());
+                return;
+            }
+            ctx = owner.context;
+            msg = "Please enter period";
+        }
+        Toast.makeText(ctx, msg, Toast.LENGTH_LONG).show();
+    }
+}

@@ -1,0 +1,30 @@
+package app.calculator.core;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+/**
+ * An edit is accepted only when the new text parses and is strictly below the given value.
+ */
+public class MaxValueInputFilter implements InputFilter {
+
+    public double minValue;
+
+    public MaxValueInputFilter(String value) {
+        this.minValue = Double.valueOf(value);
+    }
+
+    @Override
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        try {
+            // concatenate the string that was to be inserted
+            boolean inputVal = Double.valueOf(dest.toString() + source.toString()) < minValue;
+            if (inputVal) {
+                // Accept Values
+                return null;
+            }
+        } catch (NumberFormatException nfe) { }
+
+        return "";
+    }
+}

@@ -1,0 +1,12 @@
+package app.listeners;
+
+import android.view.View;
+
+import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.BMIActivity;
+
+public class BmiFocusClickListener implements View.OnClickListener { private final BMIActivity activity; public BmiFocusClickListener(BMIActivity activity){this.activity=activity;}
+ /**
+  * Cycles focus from age to height to weight and back to age. 66 is View.FOCUS_RIGHT. When none of
+  * the three has focus, nothing happens.
+  */
+ @Override public void onClick(View v){if (activity.ageEditTxt.hasFocus()) activity.heightEditTxt.requestFocus(66); else if (activity.heightEditTxt.hasFocus()) activity.weightEditText.requestFocus(66); else if (activity.weightEditText.hasFocus()) activity.ageEditTxt.requestFocus(66);} }

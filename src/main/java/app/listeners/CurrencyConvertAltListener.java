@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import app.util.TextHelper;
+import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.CurrencyConverterActivity;
+
+/**
+ * Shares the converted result text; with no from value a toast is shown instead.
+ */
+public class CurrencyConvertAltListener implements View.OnClickListener {
+
+    private final CurrencyConverterActivity activity;
+
+    public CurrencyConvertAltListener(CurrencyConverterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (TextHelper.isEmpty(activity.fromCurrencyValueInput)) {
+            Toast.makeText(activity, "Please enter from currency value", Toast.LENGTH_LONG).show();
+        } else {
+            activity.keypadHelper.shareText(activity.buildResultText());
+        }
+    }
+}

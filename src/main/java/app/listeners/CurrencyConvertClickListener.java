@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.view.View;
+
+import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.CurrencyConverterActivity;
+
+/**
+ * Opens the currency picker for the "to" side, handing it that side's text, code and rate targets.
+ */
+public class CurrencyConvertClickListener implements View.OnClickListener {
+
+    public final CurrencyConverterActivity activity;
+
+    public CurrencyConvertClickListener(CurrencyConverterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        activity.showCurrencyPicker(activity.toCurrencyText, activity.toCurrencyCode, activity.toCurrencyRate);
+
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.listeners;
+
+import android.view.View;
+
+import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.CurrencyConverterActivity;
+
+public class CurrencyConvertListener2 implements View.OnClickListener {
+    public final CurrencyConverterActivity activity;
+
+    public CurrencyConvertListener2(CurrencyConverterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Opens the currency picker for the source side, passing its label, code and rate.
+        activity.showCurrencyPicker(activity.fromCurrencyText, activity.fromCurrencyCode, activity.fromCurrencyRate);
+    }
+}

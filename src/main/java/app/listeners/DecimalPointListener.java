@@ -1,0 +1,29 @@
+package app.listeners;
+
+import android.view.View;
+
+import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.MainActivity;
+
+public class DecimalPointListener implements View.OnClickListener {
+
+    private final MainActivity activity;
+
+    public DecimalPointListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.preferences.clickFeedback();
+        MainActivity owner = activity;
+        // isPendingAd blocks a second point in the same number; when the last input was not
+        // numeric, a point is entered as "0.".
+        if (owner.lastNumeric && !owner.isPendingAd) {
+            owner.insertText(owner.screenInput, ".");
+            owner.lastNumeric = false;
+            owner.isPendingAd = true;
+        } else if (!owner.isPendingAd) {
+            owner.insertText(owner.screenInput, "0.");
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.Button;
+
+import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.MainActivity;
+
+public class DigitButtonListener implements View.OnClickListener {
+
+    private final MainActivity activity;
+
+    public DigitButtonListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.preferences.clickFeedback();
+        MainActivity owner = activity;
+        Button x = (Button) v;
+        // A digit marks the input as numeric; clearing isPendingAd lets DecimalPointListener add a
+        // point again.
+        owner.lastNumeric = true;
+        owner.isDegreeMode = false;
+        owner.isPendingAd = false;
+        owner.insertText(owner.screenInput, x.getText().toString());
+    }
+}

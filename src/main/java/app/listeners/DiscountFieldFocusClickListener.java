@@ -1,0 +1,12 @@
+package app.listeners;
+
+import android.view.View;
+
+import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.DiscountActivity;
+
+public class DiscountFieldFocusClickListener implements View.OnClickListener { private final DiscountActivity activity; public DiscountFieldFocusClickListener(DiscountActivity activity){this.activity=activity;}
+ /**
+  * Moves focus forward from original price to discount1, discount2 and tax, putting the cursor at
+  * the end. From tax nothing happens. 66 is View.FOCUS_RIGHT.
+  */
+ @Override public void onClick(View v){if (activity.originalPriceEditText.hasFocus()) { activity.discount1EditText.requestFocus(66); activity.keypad.moveCursorToEnd(activity.discount1EditText);} else if (activity.discount1EditText.hasFocus()) { activity.discount2EditText.requestFocus(66); activity.keypad.moveCursorToEnd(activity.discount2EditText);} else if (activity.discount2EditText.hasFocus()) { activity.taxEditText.requestFocus(66); activity.keypad.moveCursorToEnd(activity.taxEditText);} } }

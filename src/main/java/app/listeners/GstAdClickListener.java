@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.calculator.core.AdHelper;
+import app.util.TextHelper;
+import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.GSTActivity;
+
+public class GstAdClickListener implements View.OnClickListener {
+
+    private final GSTActivity activity;
+
+    public GstAdClickListener(GSTActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Nothing is passed on while the total field is empty.
+        if (TextHelper.isValueEmpty(activity.totalValue)) {
+            return;
+        }
+        // The long cast drops any fractional part of the parsed total.
+        new AdHelper().show(activity, (long) TextHelper.parseValue(activity.totalValue, activity.calculatorHelper));
+    }
+}

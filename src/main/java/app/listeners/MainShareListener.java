@@ -1,0 +1,20 @@
+package app.listeners;
+
+import android.view.View;
+
+import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.MainActivity;
+
+public class MainShareListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public MainShareListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // After a history save this copies "expression=result", since the screen then holds the
+        // result.
+        activity.inputHelper.copyToClipboard(activity.lastOperator + "=" + activity.screenInput.getText().toString());
+    }
+}

@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.view.View;
+
+import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.MainActivity;
+
+public class MemoryRecallListener implements View.OnClickListener {
+
+    private final MainActivity activity;
+
+    public MemoryRecallListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.preferences.clickFeedback();
+        MainActivity owner = activity;
+        String currentScreenText = owner.resultView.getText().toString();
+
+        // An empty result inserts nothing; otherwise the displayed value is unformatted back into
+        // input text.
+        if (currentScreenText.length() > 0) {
+            currentScreenText = owner.mathHelper.unformat(currentScreenText);
+            owner.insertText(owner.screenInput, currentScreenText);
+            // The recalled value counts as a numeric operand.
+            owner.lastNumeric = true;
+        }
+    }
+}

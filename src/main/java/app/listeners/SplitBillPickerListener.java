@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.view.View;
+
+import app.calculator.core.AdHelper;
+import app.util.TextHelper;
+import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.SplitBillActivity;
+
+public class SplitBillPickerListener implements View.OnClickListener {
+    public final SplitBillActivity activity;
+
+    public SplitBillPickerListener(SplitBillActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Skipped when the final amount view is empty.
+        if (!TextHelper.isTextEmpty(activity.finalAmountView)) {
+            // The long cast truncates the parsed amount, e.g. 12.75 becomes 12.
+            new AdHelper().show(activity, (long) TextHelper.parseAmount(activity.finalAmountView, activity.calculatorHelper));
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.util.TextHelper;
+import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.SplitBillActivity;
+
+/**
+ * Recomputes the tip amount from bill and tip percent; only afterTextChanged does work.
+ */
+public class TaxAmountWatcher implements TextWatcher {
+    public final SplitBillActivity activity;
+    public TaxAmountWatcher(SplitBillActivity activity) {
+        this.activity = activity;
+    }
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+    public void afterTextChanged(Editable s) {
+        // Returns until both fields are filled; text such as "." still reaches Double.valueOf and
+        // throws NumberFormatException.
+        if (TextHelper.isEmpty(activity.billAmountInput) || TextHelper.isEmpty(activity.tipPercentInput))
+            return;
+        // binding input values to variables
+        activity.billAmount =  Double.valueOf(activity.billAmountInput.getText().toString());
+        // Tip is bill times percent over 100, e.g. 200 at 15 gives 30.
+        activity.tipPercentValue = Double.valueOf(activity.tipPercentInput.getText().toString());
+        // calculate tip amount
+        activity.tipAmount = (activity.billAmount * activity.tipPercentValue) / 100;
+        // assign calculated value to the corresponding input
+        activity.tipAmountInput.setText(activity.calculatorHelper.formatDecimal(
+                activity.tipAmount, 2));
+    }
+}

@@ -1,0 +1,11 @@
+package app.listeners;
+
+import android.view.View;
+
+import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.UnitConvertorActivity;
+
+public class UnitConvertorStoreClickListener implements View.OnClickListener { private final UnitConvertorActivity activity; public UnitConvertorStoreClickListener(UnitConvertorActivity activity){this.activity=activity;}
+ /**
+  * Copies the converter's resultText to the clipboard through keyboardHelper when clicked.
+  */
+ @Override public void onClick(View v){activity.keyboardHelper.copyToClipboard(activity.resultText);} }
