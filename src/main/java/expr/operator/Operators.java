@@ -1,5 +1,7 @@
 package expr.operator;
 
+import net.objecthunter.exp4j.operator.Operator;
+
 /**
  * Slots: 0 +, 1 -, 2 *, 3 /, 4 ^, 5 %, 6 unary -, 7 unary +. getOperator and the static block must
  * agree on these indices.

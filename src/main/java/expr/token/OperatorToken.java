@@ -1,6 +1,6 @@
 package expr.token;
 
-import expr.operator.Operator;
+import net.objecthunter.exp4j.operator.Operator;
 
 public class OperatorToken extends Token {
 
