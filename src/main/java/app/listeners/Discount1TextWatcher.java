@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.DiscountActivity;
+
+/**
+ * Text watcher on the first discount field that recalculates after the text has changed.
+ */
+public class Discount1TextWatcher implements TextWatcher {
+    public final DiscountActivity activity;
+
+    public Discount1TextWatcher(DiscountActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        activity.calculate();
+    }
+}
