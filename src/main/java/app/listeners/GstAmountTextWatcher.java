@@ -3,8 +3,8 @@ package app.listeners;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.expression.ExpressionParser;
-import app.expression.EvalResult;
+import net.objecthunter.exp4j.Expression;
+import net.objecthunter.exp4j.ExpressionBuilder;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.GSTActivity;
 
 public class GstAmountTextWatcher implements TextWatcher {
@@ -32,10 +32,10 @@ public class GstAmountTextWatcher implements TextWatcher {
         // alone.
         if (activity.calculatorHelper.isExpression(formattedAmount)) {
             try {
-                ExpressionParser parser = new ExpressionParser(formattedAmount);
-                EvalResult eval = parser.parse();
+                ExpressionBuilder parser = new ExpressionBuilder(formattedAmount);
+                Expression eval = parser.build();
                 // An expression that fails validation leaves the previous results on screen.
-                if (eval.validate().valid) {
+                if (eval.validate().isValid()) {
                     double result = eval.evaluate();
                     // Old results are cleared before the expression total is shown.
                     activity.clearResults();

@@ -14,6 +14,8 @@ import app.calculator.core.InputHelper;
 import app.calculator.core.NumberFormatter2;
 import app.calculator.core.PrefsHelper;
 import common.text.TextHelper;
+import net.objecthunter.exp4j.Expression;
+import net.objecthunter.exp4j.ExpressionBuilder;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.R;
 
 /**
@@ -64,8 +66,8 @@ public class ExpressionFragment extends Fragment {
             return Double.valueOf(expression);
         }
         // Parse the expression and return its value only when it is valid
-        d.a.a.a_2 result = new d.a.a.b_2(expression).a();
-        return result.b().a ? result.a() : null;
+        Expression result = new ExpressionBuilder(expression).build();
+        return result.validate().isValid() ? result.evaluate() : null;
     }
 
     @Override

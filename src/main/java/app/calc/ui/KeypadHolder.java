@@ -16,8 +16,8 @@ import androidx.fragment.app.Fragment;
 import app.calculator.core.InputHelper;
 import app.calculator.core.NumberFormatter2;
 import app.calculator.core.PrefsHelper;
-import app.calculator.parser.EvalResult;
-import app.calculator.parser.ExpressionParser;
+import net.objecthunter.exp4j.Expression;
+import net.objecthunter.exp4j.ExpressionBuilder;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.R;
 
 /**
@@ -65,8 +65,8 @@ public class KeypadHolder extends Fragment {
         // mathHelper is only assigned in onCreateView, so calling this before the view exists
         // throws NullPointerException.
         if (mathHelper.hasOperator(s)) {
-            EvalResult result = new ExpressionParser(s).parse();
-            if (result.getStatus().valid) return result.getValue();
+            Expression result = new ExpressionBuilder(s).build();
+            if (result.validate().isValid()) return result.evaluate();
             return null; // Invalid expression
         } else {
             return Double.valueOf(s); // Direct parse for simple numbers

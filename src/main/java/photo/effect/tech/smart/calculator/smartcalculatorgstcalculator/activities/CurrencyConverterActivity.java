@@ -28,6 +28,8 @@ import b.b.c.i;
 import b.b.c.j;
 
 import com.facebook.ads.NativeAdLayout;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import app.ads.InterstitialAdLoader;
 import app.ads.NativeBannerAdLoader;
@@ -483,7 +485,7 @@ public class CurrencyConverterActivity extends j {
 
                 SimpleDateFormat lastUpdatedPattern = new SimpleDateFormat("MMM dd, yyyy hh:mm a");
                 // The parsed result is not used
-                new c.b.b.o().b(response);
+                JsonParser.parseString(response);
                 JSONObject mainObj =  new JSONObject(response);
                 long dateTime = mainObj.getLong("time_last_updated");
                 String dateTimeDay = mainObj.getString("date");
@@ -531,7 +533,7 @@ public class CurrencyConverterActivity extends j {
                 // Serialised into CURRENCY_LIST, which loadDefaults reads back on days without a
                 // fetch.
                 SharedPreferences.Editor editor = getSharedPreferences("user_saved_prefs", MODE_PRIVATE).edit();
-                editor.putString("CURRENCY_LIST", new c.b.b.g().e(currencyList));
+                editor.putString("CURRENCY_LIST", new Gson().toJson(currencyList));
                 editor.apply();
                 // Saving this date is what suppresses the next fetch until the provider's date
                 // changes.

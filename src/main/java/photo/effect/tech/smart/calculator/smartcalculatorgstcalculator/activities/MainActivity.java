@@ -29,6 +29,11 @@ import b.b.e.a.d_2;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.material.navigation.NavigationView;
 
+import net.objecthunter.exp4j.Expression;
+import net.objecthunter.exp4j.ExpressionBuilder;
+import net.objecthunter.exp4j.function.Function;
+import net.objecthunter.exp4j.operator.Operator;
+
 import app.ads.InterstitialAdLoader;
 import app.ads.NativeBannerAdLoader;
 import app.adapters.HistoryAdapter;
@@ -406,10 +411,10 @@ public class MainActivity extends j implements NavigationView.a_2 {
             try {
                 if (gennos[i].indexOf('%') < 0) {
                     resultSet += gennos[i];
-                    d.a.a.a_2 result = buildEvaluator(resultSet,
+                    Expression result = buildEvaluator(resultSet,
                             degButton.getText().toString());
-                    if (result.b().a) {
-                        temp = mathHelper.formatResult(result.a());
+                    if (result.validate().isValid()) {
+                        temp = mathHelper.formatResult(result.evaluate());
                     }
                 } else {
                     String previous = i - 1 > -1 ? gennos[i - 1] : "";
@@ -423,10 +428,10 @@ public class MainActivity extends j implements NavigationView.a_2 {
                         // The running total is put before the percent, so with the text at 200+
                         // and temp at 200, 10% becomes 200+200%10 = 200 + 10 / 100 * 200 = 220.
                         resultSet += temp + "%" + value;
-                        d.a.a.a_2 result = buildEvaluator(resultSet,
+                        Expression result = buildEvaluator(resultSet,
                                 degButton.getText().toString());
-                        if (result.b().a) {
-                            double evaluated = result.a();
+                        if (result.validate().isValid()) {
+                            double evaluated = result.evaluate();
                             resultSet = mathHelper.formatResult(
                                     evaluated);
                         }
@@ -437,19 +442,19 @@ public class MainActivity extends j implements NavigationView.a_2 {
                         // operator turns into 1 / 100 * 10 = 0.1.
                         resultSet += gennos[i].replaceAll("%", "%1");
 
-                        d.a.a.a_2 result = buildEvaluator(resultSet,
+                        Expression result = buildEvaluator(resultSet,
                                 degButton.getText().toString());
-                        if (result.b().a) {
-                            double evaluated = result.a();
+                        if (result.validate().isValid()) {
+                            double evaluated = result.evaluate();
                             resultSet = mathHelper.formatResult(
                                     evaluated);
                         }
                     } else {
                         resultSet += gennos[i];
-                        d.a.a.a_2 result = buildEvaluator(resultSet,
+                        Expression result = buildEvaluator(resultSet,
                                 degButton.getText().toString());
-                        if (result.b().a) {
-                            mathHelper.formatResult(result.a());
+                        if (result.validate().isValid()) {
+                            mathHelper.formatResult(result.evaluate());
                         }
                     }
                     // After a percent token, its rewritten text becomes the base for any later
@@ -533,11 +538,11 @@ public class MainActivity extends j implements NavigationView.a_2 {
                 if (currentExpression.length() > 0 && NumberFormatter2.isValidExpression(currentExpression)) {
                     currentExpression = mathHelper.normalizeExpression(currentExpression);
 
-                    d.a.a.a_2 result = buildEvaluator(currentExpression,
+                    Expression result = buildEvaluator(currentExpression,
                             degButton.getText().toString());
 
-                    if (result.b().a) {
-                        double evaluated = result.a();
+                    if (result.validate().isValid()) {
+                        double evaluated = result.evaluate();
                         // Values above this limit skip formatResult and show in Double.toString's
                         // exponent form, e.g. 2.0E15.
                         if (evaluated > 9.99999999999999E14) {
@@ -606,9 +611,9 @@ public class MainActivity extends j implements NavigationView.a_2 {
             R.id.acos, R.id.atan, R.id.sinh,
             R.id.cosh, R.id.tanh};
 
-    public d.a.a.e.a_2 factorialOp = new d.a.a.e.a_2("!", 1, true, 10001) {
+    public Operator factorialOp = new Operator("!", 1, true, 10001) {
         @Override
-        public double a(final double... values) {
+        public double apply(final double... values) {
             int arg = (int) values[0];
             // The int cast drops fractions and clamps huge values, so 3.5 and 1e12 both fail this
             // equality and are rejected.
@@ -627,17 +632,17 @@ public class MainActivity extends j implements NavigationView.a_2 {
         }
     };
 
-    public d.a.a.e.a_2 percentOp = new d.a.a.e.a_2("%", 2, true, 1001) {
+    public Operator percentOp = new Operator("%", 2, true, 1001) {
         @Override
-        public double a(double[] args) {
+        public double apply(double[] args) {
             // Left operand is the base and right operand is the rate: 200%10 gives 10 / 100 * 200
             // = 20.
             return args[1] / Double.valueOf("100") * args[0];
         }
     };
-    public d.a.a.e.a_2 sqrtOp = new d.a.a.e.a_2("$", 1, true, 1000) {
+    public Operator sqrtOp = new Operator("$", 1, true, 1000) {
         @Override
-        public double a(double... values) {
+        public double apply(double... values) {
             // The negated >= test also rejects NaN, which a plain < 0 test would let through.
             if (!(values[0] >= 0)) {
                 throw new IllegalArgumentException("The operand of the square root can not be less than zero");
@@ -646,9 +651,9 @@ public class MainActivity extends j implements NavigationView.a_2 {
             }
         }
     };
-    public d.a.a.e.a_2 cbrtOp = new d.a.a.e.a_2("#", 1, true, 1000) {
+    public Operator cbrtOp = new Operator("#", 1, true, 1000) {
         @Override
-        public double a(double... values) {
+        public double apply(double... values) {
             // As with the square root, NaN is rejected along with negatives.
             if (!(values[0] >= 0)) {
                 throw new IllegalArgumentException("The operand of the cube root can not be less than zero");
@@ -658,61 +663,61 @@ public class MainActivity extends j implements NavigationView.a_2 {
         }
     };
 
-    public d.a.a.d.a_2 sinFunc = new d.a.a.d.a_2("sin", 1) {
+    public Function sinFunc = new Function("sin", 1) {
         @Override
-        public double a(double... args) {
+        public double apply(double... args) {
             // Input is in degrees, e.g. sin(30) evaluates Math.sin of pi/6, which is 0.5.
             return Math.sin(Math.toRadians(args[0]));
         }
     };
-    public d.a.a.d.a_2 cosFunc = new d.a.a.d.a_2("cos", 1) {
+    public Function cosFunc = new Function("cos", 1) {
         @Override
-        public double a(double... args) {
+        public double apply(double... args) {
             return Math.cos(Math.toRadians(args[0]));
         }
     };
-    public d.a.a.d.a_2 tanFunc = new d.a.a.d.a_2("tan", 1) {
+    public Function tanFunc = new Function("tan", 1) {
         @Override
-        public double a(double... args) {
+        public double apply(double... args) {
             return Math.tan(Math.toRadians(args[0]));
         }
     };
 
-    public d.a.a.d.a_2 asinFunc = new d.a.a.d.a_2("asin", 1) {
+    public Function asinFunc = new Function("asin", 1) {
         @Override
-        public double a(double... args) {
+        public double apply(double... args) {
             // Inverse functions return degrees, e.g. asin(1) gives 90.
             return Math.toDegrees(Math.asin(args[0]));
         }
     };
-    public d.a.a.d.a_2 acosFunc = new d.a.a.d.a_2("acos", 1) {
+    public Function acosFunc = new Function("acos", 1) {
         @Override
-        public double a(double... args) {
+        public double apply(double... args) {
             return Math.toDegrees(Math.acos(args[0]));
         }
     };
-    public d.a.a.d.a_2 atanFunc = new d.a.a.d.a_2("atan", 1) {
+    public Function atanFunc = new Function("atan", 1) {
         @Override
-        public double a(double... args) {
+        public double apply(double... args) {
             return Math.toDegrees(Math.atan(args[0]));
         }
     };
 
-    public d.a.a.d.a_2 sinhFunc = new d.a.a.d.a_2("sinh", 1) {
+    public Function sinhFunc = new Function("sinh", 1) {
         @Override
-        public double a(double... args) {
+        public double apply(double... args) {
             return Math.toDegrees(Math.sinh(args[0]));
         }
     };
-    public d.a.a.d.a_2 coshFunc = new d.a.a.d.a_2("cosh", 1) {
+    public Function coshFunc = new Function("cosh", 1) {
         @Override
-        public double a(double... args) {
+        public double apply(double... args) {
             return Math.toDegrees(Math.cosh(args[0]));
         }
     };
-    public d.a.a.d.a_2 tanhFunc = new d.a.a.d.a_2("tanh", 1) {
+    public Function tanhFunc = new Function("tanh", 1) {
         @Override
-        public double a(double... args) {
+        public double apply(double... args) {
             return Math.toDegrees(Math.tanh(args[0]));
         }
     };
@@ -835,33 +840,33 @@ public class MainActivity extends j implements NavigationView.a_2 {
         }
     }
 
-    public d.a.a.a_2 buildEvaluator(String currentExpression, String mode) {
-        d.a.a.b_2 expressionBuilder;
+    public Expression buildEvaluator(String currentExpression, String mode) {
+        ExpressionBuilder expressionBuilder;
 
         // Only the exact text "DEG" registers the degree-based function overrides. Factorial,
         // percent, $ and # are registered in every mode.
         if (mode.equals("DEG")) {
-            expressionBuilder = new d.a.a.b_2(currentExpression);
-            expressionBuilder.c(factorialOp);
-            expressionBuilder.c(percentOp);
-            expressionBuilder.c(sqrtOp);
-            expressionBuilder.c(cbrtOp);
-            expressionBuilder.b(sinFunc);
-            expressionBuilder.b(cosFunc);
-            expressionBuilder.b(tanFunc);
-            expressionBuilder.b(asinFunc);
-            expressionBuilder.b(acosFunc);
-            expressionBuilder.b(atanFunc);
-            expressionBuilder.b(sinhFunc);
-            expressionBuilder.b(coshFunc);
-            expressionBuilder.b(tanhFunc);
+            expressionBuilder = new ExpressionBuilder(currentExpression);
+            expressionBuilder.operator(factorialOp);
+            expressionBuilder.operator(percentOp);
+            expressionBuilder.operator(sqrtOp);
+            expressionBuilder.operator(cbrtOp);
+            expressionBuilder.function(sinFunc);
+            expressionBuilder.function(cosFunc);
+            expressionBuilder.function(tanFunc);
+            expressionBuilder.function(asinFunc);
+            expressionBuilder.function(acosFunc);
+            expressionBuilder.function(atanFunc);
+            expressionBuilder.function(sinhFunc);
+            expressionBuilder.function(coshFunc);
+            expressionBuilder.function(tanhFunc);
         } else {
-            expressionBuilder = new d.a.a.b_2(currentExpression);
-            expressionBuilder.c(factorialOp);
-            expressionBuilder.c(percentOp);
-            expressionBuilder.c(sqrtOp);
-            expressionBuilder.c(cbrtOp);
+            expressionBuilder = new ExpressionBuilder(currentExpression);
+            expressionBuilder.operator(factorialOp);
+            expressionBuilder.operator(percentOp);
+            expressionBuilder.operator(sqrtOp);
+            expressionBuilder.operator(cbrtOp);
         }
-        return expressionBuilder.a();
+        return expressionBuilder.build();
     }
 }
