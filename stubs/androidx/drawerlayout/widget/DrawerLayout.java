@@ -1,0 +1,63 @@
+// Stand-in for AndroidX DrawerLayout: a FrameLayout whose child with layout_gravity start is the
+// drawer, hidden until opened and drawn over the content while open.
+package androidx.drawerlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import java.util.List;
+
+public class DrawerLayout extends FrameLayout {
+
+    public static final int START = Gravity.START;
+
+    /** Drawer listeners; created by the first caller that adds one. */
+    public List<DrawerListener> u;
+
+    private View drawer;
+
+    public interface DrawerListener {
+        void onDrawerOpened(View drawerView);
+
+        void onDrawerClosed(View drawerView);
+    }
+
+    public DrawerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        if (child.getLayoutParams() instanceof FrameLayout.LayoutParams
+                && (((FrameLayout.LayoutParams) child.getLayoutParams()).gravity & START) == START) {
+            drawer = child;
+            child.setVisibility(GONE);
+        }
+    }
+
+    /** isDrawerOpen. */
+    public boolean n(int gravity) {
+        return drawer != null && drawer.getVisibility() == VISIBLE;
+    }
+
+    public void openDrawer(int gravity) {
+        if (drawer == null || n(gravity)) return;
+        drawer.setVisibility(VISIBLE);
+        if (u != null) {
+            for (DrawerListener listener : u) listener.onDrawerOpened(drawer);
+        }
+    }
+
+    /** closeDrawer. */
+    public void b(int gravity) {
+        if (!n(gravity)) return;
+        drawer.setVisibility(GONE);
+        if (u != null) {
+            for (DrawerListener listener : u) listener.onDrawerClosed(drawer);
+        }
+    }
+}
