@@ -32,8 +32,9 @@ public class DrawerLayout extends FrameLayout {
     @Override
     public void onViewAdded(View child) {
         super.onViewAdded(child);
-        if (child.getLayoutParams() instanceof FrameLayout.LayoutParams
-                && (((FrameLayout.LayoutParams) child.getLayoutParams()).gravity & START) == START) {
+        int gravity = child.getLayoutParams() instanceof FrameLayout.LayoutParams
+                ? ((FrameLayout.LayoutParams) child.getLayoutParams()).gravity : -1;
+        if (gravity != -1 && (gravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.LEFT) {
             drawer = child;
             child.setVisibility(GONE);
         }
