@@ -27,7 +27,7 @@ import app.adapters.HistoryAdapter;
 import app.calculator.core.DateCalculator;
 import app.calculator.core.NumberFormatter2;
 import app.calculator.core.PrefsHelper;
-import common.util.TextHelper;
+import app.util.TextHelper;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.R;
 
 /**

@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import app.calculator.core.InputHelper;
 import app.calculator.core.MaxValueInputFilter;
 import app.calculator.core.NumberFormatter2;
-import common.text.TextHelper;
+import app.util.TextHelper;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.R;
 
 /**

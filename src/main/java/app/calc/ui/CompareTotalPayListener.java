@@ -3,7 +3,7 @@ package app.calc.ui;
 import android.view.View;
 
 import app.calculator.core.AdHelper;
-import app.calculator.util.TextHelper;
+import app.util.TextHelper;
 
 public class CompareTotalPayListener implements View.OnClickListener {
 

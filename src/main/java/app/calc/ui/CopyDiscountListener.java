@@ -3,7 +3,7 @@ package app.calc.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import app.calculator.util.TextHelper;
+import app.util.TextHelper;
 
 /**
  * Validation order is loan amount, then rate, then period. The first empty field gets a toast, and

@@ -2,7 +2,7 @@ package app.calc.ui;
 
 import android.widget.Toast;
 
-import common.util.TextHelper;
+import app.util.TextHelper;
 
 /**
  * Copies the computed result (cost, markup, margin, revenue, profit) once every field is filled.

@@ -2,7 +2,7 @@ package app.calc.ui;
 
 import android.view.View;
 
-import app.calc.util.TextHelper;
+import app.util.TextHelper;
 import app.calculator.core.AdHelper;
 
 public class CopyResultClickListener implements View.OnClickListener {

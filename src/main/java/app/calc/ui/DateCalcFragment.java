@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import app.calculator.core.DateCalculator;
 import app.calculator.core.MaxValueInputFilter;
-import common.util.TextHelper;
+import app.util.TextHelper;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.R;
 
 import java.text.SimpleDateFormat;

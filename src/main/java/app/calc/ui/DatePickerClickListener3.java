@@ -6,7 +6,7 @@ import android.widget.DatePicker;
 
 import java.util.Calendar;
 
-import app.calculator.util.TextHelper;
+import app.util.TextHelper;
 
 public class DatePickerClickListener3 implements View.OnClickListener {
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.calc.util.TextHelper;
+import app.util.TextHelper;
 import app.calculator.core.InputHelper;
 import app.calculator.core.MaxValueInputFilter;
 import app.calculator.core.NumberFormatter2;

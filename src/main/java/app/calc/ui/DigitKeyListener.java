@@ -3,7 +3,7 @@ package app.calc.ui;
 import android.view.View;
 import android.widget.Button;
 
-import app.calculator.core.TextHelper;
+import app.util.TextHelper;
 
 public class DigitKeyListener implements View.OnClickListener {
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import app.calculator.core.InputHelper;
 import app.calculator.core.NumberFormatter2;
 import app.calculator.core.PrefsHelper;
-import common.text.TextHelper;
+import app.util.TextHelper;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.R;
 
 /**

@@ -3,7 +3,7 @@ package app.calc.ui;
 import android.view.View;
 import android.widget.Button;
 
-import app.calculator.util.TextHelper;
+import app.util.TextHelper;
 
 public class FocusedFieldButtonListener implements View.OnClickListener {
     public final SimplePercentFragment owner;

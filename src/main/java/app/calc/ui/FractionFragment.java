@@ -21,7 +21,7 @@ import androidx.fragment.app.Fragment;
 import app.calculator.core.InputHelper;
 import app.calculator.core.MaxValueInputFilter;
 import app.calculator.core.NumberFormatter2;
-import app.calc.util.TextHelper;
+import app.util.TextHelper;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.R;
 
 import java.util.Objects;

@@ -3,7 +3,7 @@ package app.calc.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import common.util.TextHelper;
+import app.util.TextHelper;
 
 /**
  * Shows number increased by percent, plus the difference. For example, 200 and 15 give a

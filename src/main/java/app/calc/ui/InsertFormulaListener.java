@@ -3,7 +3,7 @@ package app.calc.ui;
 import android.view.View;
 import android.widget.Button;
 
-import app.calculator.util.TextHelper;
+import app.util.TextHelper;
 
 // Applies the pressed button to whichever input has focus
 public class InsertFormulaListener implements View.OnClickListener {

@@ -3,7 +3,7 @@ package app.calc.ui;
 import android.view.View;
 import android.widget.Button;
 
-import common.text.TextHelper;
+import app.util.TextHelper;
 
 public class KeypadButtonListener implements View.OnClickListener {
     public final ProfileFragment owner;

@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import java.util.Objects;
 
-import app.calc.util.TextHelper;
+import app.util.TextHelper;
 
 public class KeypadDigitClick implements View.OnClickListener {
 

@@ -18,7 +18,7 @@ import app.calculator.core.AdHelper;
 import app.calculator.core.InputHelper;
 import app.calculator.core.MaxValueInputFilter;
 import app.calculator.core.NumberFormatter2;
-import app.calculator.util.TextHelper;
+import app.util.TextHelper;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.R;
 
 import java.util.ArrayList;

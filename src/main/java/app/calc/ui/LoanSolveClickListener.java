@@ -3,7 +3,7 @@ package app.calc.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import app.calculator.util.TextHelper;
+import app.util.TextHelper;
 
 /**
  * Fields are checked in order: loan amount, rate, period. Only the first empty one is reported,

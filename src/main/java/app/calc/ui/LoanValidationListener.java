@@ -3,7 +3,7 @@ package app.calc.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import common.text.TextHelper;
+import app.util.TextHelper;
 
 public class LoanValidationListener implements View.OnClickListener {
     public final SipFragment owner;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import common.util.TextHelper;
+import app.util.TextHelper;
 
 /**
  * Operator key for the fields keypad. It inserts the button's text into the focused input.

@@ -1,6 +1,6 @@
 package app.calc.ui;
 
-import common.util.TextHelper;
+import app.util.TextHelper;
 
 /**
  * Applies the entered amount and percentage to compute the resulting values.

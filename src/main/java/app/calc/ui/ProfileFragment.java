@@ -28,7 +28,7 @@ import app.calculator.core.InputHelper;
 import app.calculator.core.MaxValueInputFilter;
 import app.calculator.core.NumberFormatter2;
 import app.calculator.core.PrefsHelper;
-import helpers.TextHelper;
+import app.util.TextHelper;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.R;
 
 import java.util.ArrayList;

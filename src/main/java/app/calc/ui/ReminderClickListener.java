@@ -2,7 +2,7 @@ package app.calc.ui;
 
 import android.view.View;
 
-import app.calc.support.TextHelper;
+import app.util.TextHelper;
 import app.calculator.core.AdHelper;
 
 public class ReminderClickListener implements View.OnClickListener {

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
-import common.util.TextHelper;
+import app.util.TextHelper;
 
 /**
  * Save button of the birthday dialog. It appends "name#dob" to the "EVENTS" list.

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
-import app.calc.support.TextHelper;
+import app.util.TextHelper;
 
 public class SaveLoanListener implements DialogInterface.OnClickListener {
 

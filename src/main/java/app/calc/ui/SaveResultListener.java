@@ -3,7 +3,7 @@ package app.calc.ui;
 import android.view.View;
 
 import app.calculator.core.AdHelper;
-import app.calculator.util.TextHelper;
+import app.util.TextHelper;
 
 // Passes the parsed first total interest to AdHelper when it is not blank
 public class SaveResultListener implements View.OnClickListener {

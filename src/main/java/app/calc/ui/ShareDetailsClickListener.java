@@ -3,7 +3,7 @@ package app.calc.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import app.calc.util.TextHelper;
+import app.util.TextHelper;
 
 public class ShareDetailsClickListener implements View.OnClickListener {
 	public final LoanFragment fragment;

@@ -3,7 +3,7 @@ package app.calc.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import app.calc.support.TextHelper;
+import app.util.TextHelper;
 
 public class ShareDiscountListener implements View.OnClickListener {
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.calculator.core.AdHelper;
 import app.calculator.core.NumberFormatter2;
-import common.text.TextHelper;
+import app.util.TextHelper;
 
 /**
  * Handles taps on the second loan's total interest.

@@ -3,7 +3,7 @@ package app.calc.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import common.util.TextHelper;
+import app.util.TextHelper;
 
 public class ShareResultListener implements View.OnClickListener {
     public final PercentCalculator owner;

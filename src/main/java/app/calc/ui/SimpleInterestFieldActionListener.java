@@ -3,7 +3,7 @@ package app.calc.ui;
 import android.view.View;
 import android.widget.Button;
 
-import app.calc.util.TextHelper;
+import app.util.TextHelper;
 
 public class SimpleInterestFieldActionListener implements View.OnClickListener {
 	public final DecimalFragment fragment;

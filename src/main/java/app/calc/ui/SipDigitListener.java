@@ -3,7 +3,7 @@ package app.calc.ui;
 import android.view.View;
 import android.widget.Button;
 
-import common.util.TextHelper;
+import app.util.TextHelper;
 
 public class SipDigitListener implements View.OnClickListener {
     public final MonthlyInvestmentFragment owner;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.calculator.core.AdHelper;
 import app.calculator.core.NumberFormatter2;
-import app.calc.util.TextHelper;
+import app.util.TextHelper;
 
 public class SipExpectedClickListener implements View.OnClickListener {
 

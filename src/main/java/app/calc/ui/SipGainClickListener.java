@@ -3,7 +3,7 @@ package app.calc.ui;
 import android.view.View;
 
 import app.calculator.core.AdHelper;
-import common.util.TextHelper;
+import app.util.TextHelper;
 
 public class SipGainClickListener implements View.OnClickListener {
     public final MonthlyInvestmentFragment owner;

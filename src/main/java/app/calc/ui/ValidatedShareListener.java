@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import common.util.TextHelper;
+import app.util.TextHelper;
 
 public class ValidatedShareListener implements View.OnClickListener {
     public final CompoundInterestFragment owner;

@@ -12,7 +12,7 @@ import java.util.HashMap;
  */
 public class UnitConverter
 {
-    public TextHelper contextHelper;
+    public NumberFormatter2 formatter;
     /**
      * These hold the two candidates of the most recent rounded conversion. Every such call
      * overwrites them, so they only reflect the last one.
@@ -22,13 +22,13 @@ public class UnitConverter
     public ArrayList<HashMap<String, String>> results = new ArrayList<>();
 
     /**
-     * Only the source unit and the context are kept. The context builds the TextHelper that
+     * Only the source unit and the context are kept. The context builds the NumberFormatter2 that
      * formats each result.
      */
     public UnitConverter(Context context, String unitName, String unitValue)
     {
         this.unitName = unitName;
-        contextHelper = new TextHelper(context);
+        formatter = new NumberFormatter2(context);
     }
 
     /**
@@ -1560,7 +1560,7 @@ public class UnitConverter
             if (!unitCategory.equals("Number Base"))
             {
                 item.put("unit_name", unit);
-                item.put("unit_value", contextHelper.format(units, 8));
+                item.put("unit_value", formatter.formatRounded(units, 8));
             }
 
             // The match is on the whole raw entry, not the extracted symbol, so fromUnit must have

@@ -78,7 +78,7 @@ public class BMIActivity extends AppCompatActivity {
     public void onBackPressed() {
 
         // super.onBackPressed() is not called, so the default finish does not happen here.
-        ExitHelper.handleBackPressed();
+        super.onBackPressed();
     }
 
     @Override

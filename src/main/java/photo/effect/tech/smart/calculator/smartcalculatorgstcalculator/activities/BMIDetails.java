@@ -45,7 +45,7 @@ public class BMIDetails extends j {
     public String[] activityLevelNames;
 
     @Override
-    public void onBackPressed() {ExitHelper.handleBackPress();}
+    public void onBackPressed() {super.onBackPressed();}
 
     public void loadBmi(Intent getIntent){
         // key: height as feet.inches, value: ideal weight range in lb, then after ':' in kg

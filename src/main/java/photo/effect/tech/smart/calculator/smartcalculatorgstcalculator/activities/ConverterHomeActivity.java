@@ -33,7 +33,7 @@ public class ConverterHomeActivity extends j {
 
     @Override
     public void onBackPressed() {
-        ExitHelper.handleBackPress();
+        super.onBackPressed();
     }
 
     @Override

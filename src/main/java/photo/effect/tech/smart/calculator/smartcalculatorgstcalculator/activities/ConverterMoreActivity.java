@@ -36,7 +36,7 @@ public class ConverterMoreActivity extends j {
 
     @Override
     public void onBackPressed() {
-        ExitHelper.handleBackPress();
+        super.onBackPressed();
     }
 
     @Override

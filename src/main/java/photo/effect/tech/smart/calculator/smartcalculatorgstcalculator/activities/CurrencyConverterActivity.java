@@ -48,7 +48,7 @@ import app.listeners.CurrencyDecimalListener;
 import app.listeners.CurrencyFocusedButtonListener;
 import app.listeners.CurrencyLongClearListener;
 import app.listeners.SwapCurrencyListener;
-import helpers.TextHelper;
+import app.util.TextHelper;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.R;
 
 import java.io.BufferedReader;
@@ -105,9 +105,7 @@ public class CurrencyConverterActivity extends j {
 
     @Override
     public void onBackPressed() {
-        // Back, and the home arrow below, leave through ExitHelper.exitApp instead of the default
-        // finish.
-        ExitHelper.exitApp();
+        super.onBackPressed();
     }
 
     @Override

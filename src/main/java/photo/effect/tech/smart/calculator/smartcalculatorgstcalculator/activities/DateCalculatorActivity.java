@@ -23,7 +23,7 @@ public class DateCalculatorActivity extends j {
 
     @Override
     public void onBackPressed() {
-        ExitHelper.handleBackPress();
+        super.onBackPressed();
     }
 
     @Override

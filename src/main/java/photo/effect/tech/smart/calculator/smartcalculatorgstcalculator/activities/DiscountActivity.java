@@ -29,7 +29,7 @@ import app.calculator.core.MaxValueInputFilter;
 import app.calculator.core.InputHelper;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.core.NumberFormatter;
 
-import common.text.TextHelper;
+import app.util.TextHelper;
 
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.R;
 
@@ -58,8 +58,7 @@ public class DiscountActivity extends j {
 
     @Override
     public void onBackPressed() {
-        // Back goes to ExitHelper.exitApp() instead of the default back handling.
-        ExitHelper.exitApp();
+        super.onBackPressed();
     }
 
     @Override

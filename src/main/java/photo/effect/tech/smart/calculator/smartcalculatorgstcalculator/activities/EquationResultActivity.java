@@ -29,7 +29,7 @@ public class EquationResultActivity extends j {
 
     @Override
     public void onBackPressed() {
-        ExitHelper.exitApp();
+        super.onBackPressed();
     }
 
     @Override

@@ -428,7 +428,7 @@ public class GSTActivity extends j {
 
     @Override
     public void onBackPressed() {
-        ExitHelper.exit();
+        super.onBackPressed();
     }
 
     /**

@@ -26,7 +26,7 @@ public class InterestActivity extends j {
 
     @Override
     public void onBackPressed() {
-        ExitHelper.exitApp();
+        super.onBackPressed();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class InterestActivity extends j {
     /** Customizing the elements in the toolbar for this activity */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // Up is handled like back and goes to ExitHelper.exitApp(), unlike EquationActivity, which
+        // Up is handled like back, unlike EquationActivity, which
         // starts MainActivity.
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();

@@ -25,7 +25,7 @@ public class LoanActivity extends j {
 
     @Override
     public void onBackPressed() {
-        ExitHelper.exitApp();
+        super.onBackPressed();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class LoanActivity extends j {
     /** Customizing the elements in the toolbar for this activity */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // Up is handled like back and goes to ExitHelper.exitApp().
+        // Up is handled like back.
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
             return true;

@@ -31,7 +31,7 @@ public class LoanDetailsActivity extends j {
 
     @Override
     public void onBackPressed() {
-        ExitHelper.exitApp();
+        super.onBackPressed();
     }
 
     @Override

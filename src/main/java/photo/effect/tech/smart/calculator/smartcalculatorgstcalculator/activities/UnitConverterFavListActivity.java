@@ -42,7 +42,7 @@ public class UnitConverterFavListActivity extends j {
 
     @Override
     public void onBackPressed() {
-        ExitHelper.handleBackPress();
+        super.onBackPressed();
     }
 
     @Override

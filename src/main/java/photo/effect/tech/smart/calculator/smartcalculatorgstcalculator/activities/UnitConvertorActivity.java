@@ -38,7 +38,7 @@ import app.listeners.UnitResetClickListener;
 import app.listeners.UnitSwapClickListener;
 import app.listeners.UnitSwapClickListener2;
 
-import app.helpers.resources.arrays.TextHelper;
+import app.util.TextHelper;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -101,7 +101,7 @@ public class UnitConvertorActivity extends AppCompatActivity {
     public void onBackPressed() {
 
         // super is not called, so the default back-stack handling never runs here.
-        AppExitHandler.exitApp();
+        super.onBackPressed();
     }
 
     @Override

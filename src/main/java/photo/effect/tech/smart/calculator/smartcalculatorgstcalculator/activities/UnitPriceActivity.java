@@ -62,7 +62,7 @@ public class UnitPriceActivity extends j {
 
     @Override
     public void onBackPressed() {
-        ExitHelper.handleBackPress();
+        super.onBackPressed();
     }
 
     @Override
