@@ -171,7 +171,7 @@ public class HistoryAdapter extends BaseAdapter {
             final String result = equation.substring(equation.indexOf("=") + 1);
             // The display pattern is chosen by NumberFormatter2 from the stored timestamp text
             // itself.
-            SimpleDateFormat currentSDF = new SimpleDateFormat(dateFormatHelper.getDatePattern(timeStamp));
+            SimpleDateFormat currentSDF = new SimpleDateFormat(dateFormatHelper.dateFormatPattern(timeStamp));
 
             ExpenseRowHolder historyRowHolder;
 
@@ -244,7 +244,7 @@ public class HistoryAdapter extends BaseAdapter {
             String total = gstData[2];
             String datetime = gstData[3];
 
-            SimpleDateFormat currentSDF = new SimpleDateFormat(dateFormatHelper.getDatePattern(datetime));
+            SimpleDateFormat currentSDF = new SimpleDateFormat(dateFormatHelper.dateFormatPattern(datetime));
 
             if (convertView == null) {
                 //ROW VIEW INFLATION
@@ -390,11 +390,11 @@ public class HistoryAdapter extends BaseAdapter {
             int selectedCurrentDay = currentCalendar.get(Calendar.DATE);
 
             // Both results are indexed as [years, months, days], as strings.
-            String[] ageInfo = dateCalculator.calculateDifference(selectedPreviousDay, selectedPreviousMonth, selectedPreviousYear,
+            String[] ageInfo = dateCalculator.dateDifferenceParts(selectedPreviousDay, selectedPreviousMonth, selectedPreviousYear,
                     selectedCurrentDay, selectedCurrentMonth, selectedCurrentYear);
 
             // time left until this year's birthday
-            String[] nextBirthdayInfo = dateCalculator.calculateDifference(selectedCurrentDay, selectedCurrentMonth, selectedCurrentYear,
+            String[] nextBirthdayInfo = dateCalculator.dateDifferenceParts(selectedCurrentDay, selectedCurrentMonth, selectedCurrentYear,
                     selectedPreviousDay, selectedPreviousMonth, selectedCurrentYear);
 
             String age = "";

@@ -46,7 +46,7 @@ public class HistoryMenuListener implements PopupMenu.OnMenuItemClickListener {
         final Intent intent = new Intent(adapter.context, MainActivity.class);
         switch (item.getItemId()) {
             case R.id.mnuCopyHisRecord:
-                adapter.shareHelper.copyText(expression);
+                adapter.shareHelper.copyToClipboard(expression);
                 break;
             case R.id.mnuDeleteHisRecord:
                 // position must still index this record in historyItems. It was fixed when the

@@ -23,7 +23,7 @@ public class AmountToWordsClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (!TextHelper.isInputEmpty(activity.screenInput)) {
             try {
-                new AdHelper().showAmountInWords(activity, Math.abs((long) Double.valueOf(activity.mathHelper.toNumberString(activity.screenInput.getText().toString())).doubleValue()));
+                new AdHelper().showNumberInWords(activity, Math.abs((long) Double.valueOf(activity.mathHelper.stripCommas(activity.screenInput.getText().toString())).doubleValue()));
             } catch (NumberFormatException e) {
                 Log.d("err", e.getLocalizedMessage());
             }

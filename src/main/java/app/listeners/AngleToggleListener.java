@@ -12,7 +12,7 @@ public class AngleToggleListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        activity.preferences.clickFeedback();
+        activity.preferences.playButtonFeedback();
         // obtain reference to button
         Button b = (Button) v;
         // RAD -> DEG

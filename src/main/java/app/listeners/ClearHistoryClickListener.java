@@ -59,7 +59,7 @@ public class ClearHistoryClickListener implements View.OnClickListener {
                 for (int i = 0; i < items.size(); i++) {
                     prefs.removeSaved(activity, items.get(i));
                 }
-                activity.historyAdapter.items.clear();
+                activity.historyAdapter.historyItems.clear();
                 activity.historyAdapter.notifyDataSetChanged();
             }
         };

@@ -9,4 +9,4 @@ public class ClearLongClickListener implements View.OnLongClickListener { privat
   * Clears input and result and resets lastChar and lastNumeric. Returning true consumes the long
   * press, so no click follows it.
   */
- @Override public boolean onLongClick(View view){activity.preferences.onKeyPressed(); activity.screenInput.setText(""); activity.resultView.setText(""); activity.lastChar=null; activity.lastNumeric=false; return true;} }
+ @Override public boolean onLongClick(View view){activity.preferences.playButtonFeedback(); activity.screenInput.setText(""); activity.resultView.setText(""); activity.lastChar=null; activity.lastNumeric=false; return true;} }

@@ -11,6 +11,6 @@ public class CloseParenthesisClickListener implements View.OnClickListener { pri
   * Adds ")" only when currentExpression has at least two characters and lastChar is not "(".
   * lastChar must be non-null here.
   */
- @Override public void onClick(View view){activity.preferences.onKeyPressed(); if(activity.currentExpression!=null && activity.currentExpression.length()>1){ if (!activity.lastChar.equals('(')) { Character character=activity.lastChar;
+ @Override public void onClick(View view){activity.preferences.playButtonFeedback(); if(activity.currentExpression!=null && activity.currentExpression.length()>1){ if (!activity.lastChar.equals('(')) { Character character=activity.lastChar;
  // no closing parenthesis right after an operator
  if(character==null || !String.valueOf(character).matches("[-+*/]")) activity.insertText(activity.screenInput,")"); } Objects.requireNonNull(activity);} } }

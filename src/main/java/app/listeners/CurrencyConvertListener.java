@@ -22,7 +22,7 @@ public class CurrencyConvertListener implements View.OnClickListener {
         if (TextHelper.isEmpty(activity.fromCurrencyValueInput)) {
             Toast.makeText(activity, "Please enter from currency value", Toast.LENGTH_LONG).show();
         } else {
-            activity.keypadHelper.copyText(activity.buildResultText());
+            activity.keypadHelper.copyToClipboard(activity.buildResultText());
         }
     }
 }

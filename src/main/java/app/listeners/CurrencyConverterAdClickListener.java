@@ -21,6 +21,6 @@ public class CurrencyConverterAdClickListener implements View.OnClickListener {
             return;
         }
         // The long cast drops any fractional part of the parsed value.
-        new AdHelper().show(activity, (long) TextHelper.parseValue(activity.toCurrencyValue, activity.numberFormatter));
+        new AdHelper().showNumberInWords(activity, (long) TextHelper.parseValue(activity.toCurrencyValue, activity.numberFormatter));
     }
 }

@@ -14,7 +14,7 @@ public class DecimalPointListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.preferences.clickFeedback();
+        activity.preferences.playButtonFeedback();
         MainActivity owner = activity;
         // isPendingAd blocks a second point in the same number; when the last input was not
         // numeric, a point is entered as "0.".

@@ -15,7 +15,7 @@ public class DigitButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.preferences.clickFeedback();
+        activity.preferences.playButtonFeedback();
         MainActivity owner = activity;
         Button x = (Button) v;
         // A digit marks the input as numeric; clearing isPendingAd lets DecimalPointListener add a

@@ -25,7 +25,7 @@ public class DiscountCalculateListener implements View.OnClickListener {
             msg = "Please enter discount percent";
         } else {
             // return skips the toast; the local activity is assigned only on the error paths.
-            this.activity.keypad.copyText(this.activity.buildSummary());
+            this.activity.keypad.copyToClipboard(this.activity.buildSummary());
             return;
         }
         Toast.makeText(activity, msg, Toast.LENGTH_LONG).show();

@@ -21,7 +21,7 @@ public class DiscountResultClickListener implements View.OnClickListener {
         // Does nothing when the amount-saved view is empty. Otherwise the parsed amount is cast to
         // long, so a value like 12.75 becomes 12.
         if (!TextHelper.isEmpty(activity.amountSavedView)) {
-            new AdHelper().showAd(activity, (long) TextHelper.parseAmount(activity.amountSavedView, activity.formatter));
+            new AdHelper().showNumberInWords(activity, (long) TextHelper.parseAmount(activity.amountSavedView, activity.formatter));
         }
     }
 }

@@ -21,7 +21,7 @@ public class DiscountSaveClickListener implements View.OnClickListener {
         // Does nothing when the final-price view is empty. Otherwise its parsed value is cast to
         // long, dropping any fraction before the ad helper gets it.
         if (!TextHelper.isEmpty(activity.finalPriceView)) {
-            new AdHelper().showAd(activity, (long) TextHelper.parseAmount(activity.finalPriceView, activity.formatter));
+            new AdHelper().showNumberInWords(activity, (long) TextHelper.parseAmount(activity.finalPriceView, activity.formatter));
         }
     }
 }

@@ -21,6 +21,6 @@ public class GstAdClickListener implements View.OnClickListener {
             return;
         }
         // The long cast drops any fractional part of the parsed total.
-        new AdHelper().show(activity, (long) TextHelper.parseValue(activity.totalValue, activity.calculatorHelper));
+        new AdHelper().showNumberInWords(activity, (long) TextHelper.parseValue(activity.totalValue, activity.calculatorHelper));
     }
 }

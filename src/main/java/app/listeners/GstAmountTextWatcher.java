@@ -27,10 +27,10 @@ public class GstAmountTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        String formattedAmount = activity.calculatorHelper.normalize(activity.amountInput.getText().toString());
+        String formattedAmount = activity.calculatorHelper.replaceSymbols(activity.amountInput.getText().toString());
         // Only expressions are evaluated as the user types; a plain number leaves the results
         // alone.
-        if (activity.calculatorHelper.isExpression(formattedAmount)) {
+        if (activity.calculatorHelper.hasOperator(formattedAmount)) {
             try {
                 ExpressionParser parser = new ExpressionParser(formattedAmount);
                 EvalResult eval = parser.parse();

@@ -21,9 +21,9 @@ public class GstCalculateListener implements View.OnClickListener {
                 Toast.makeText(activity, "Please enter amount", Toast.LENGTH_LONG).show();
                 return;
             }
-            if (activity.calculatorHelper.isExpression(activity.amountInput.getText().toString())
+            if (activity.calculatorHelper.hasOperator(activity.amountInput.getText().toString())
             ) {
-                activity.amountInput.setText(activity.calculatorHelper.unformat(activity.rateInput.getText().toString()));
+                activity.amountInput.setText(activity.calculatorHelper.stripCommas(activity.rateInput.getText().toString()));
                 activity.cgstLabel.setText("");
                 activity.rateInput.setText("");
             }

@@ -40,7 +40,7 @@ public class GstHistoryClearListener implements View.OnClickListener {
                         // key; notify must follow clear so the list shows the emptied data.
                         activity.historyItems.clear();
                         activity.historyAdapter.notifyDataSetChanged();
-                        activity.settingsManager.removeKey(activity, "GST_HISTORY");
+                        activity.settingsManager.removeSaved(activity, "GST_HISTORY");
                     }
                 })
                 .setNegativeButton("No", null).show();

@@ -38,7 +38,7 @@ public class GstHistoryItemClickListener implements android.widget.AdapterView.O
         activity.totalLabel.setText(totalLabel);
         activity.totalValue.setText(totalValue);
 
-        activity.displayHelper.refresh(activity.amountInput);
+        activity.displayHelper.moveCursorToEnd(activity.amountInput);
         activity.historyDialog.dismiss();
     }
 }

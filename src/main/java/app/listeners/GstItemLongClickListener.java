@@ -21,7 +21,7 @@ public class GstItemLongClickListener implements android.widget.AdapterView.OnIt
      */
     @Override
     public boolean onItemLongClick(android.widget.AdapterView<?> parent, View view, int position, long id) {
-        activity.historyAdapter.showItemOptions(view, position, activity.historyItems.get(position), ((TextView) view.findViewById(R.id.amount)).getText().toString() + "\n"
+        activity.historyAdapter.showGstItemMenu(view, position, activity.historyItems.get(position), ((TextView) view.findViewById(R.id.amount)).getText().toString() + "\n"
                 + ((TextView) view.findViewById(R.id.gst)).getText().toString() + "\n"
                 + ((TextView) view.findViewById(R.id.total)).getText().toString() + "\n", (TextView) view.findViewById(R.id.shortNote));
         // Returning true consumes the long press, so no item click follows.

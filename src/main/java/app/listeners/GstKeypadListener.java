@@ -13,10 +13,10 @@ public class GstKeypadListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.settingsManager.clickFeedback();
+        activity.settingsManager.playButtonFeedback();
         Button b = (Button) v;
         // The button label is inserted verbatim, so each key's text must be exactly what to enter;
         // v must be a Button.
-        activity.displayHelper.insertText(activity.amountInput, b.getText().toString());
+        activity.displayHelper.appendInput(activity.amountInput, b.getText().toString());
     }
 }

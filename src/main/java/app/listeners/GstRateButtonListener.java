@@ -17,7 +17,7 @@ public class GstRateButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.settingsManager.clickFeedback();
+        activity.settingsManager.playButtonFeedback();
         Button b = (Button) v;
         String buttonText = b.getText().toString();
         // Typeface and highlight change before any input check, so they update even when the
@@ -25,22 +25,22 @@ public class GstRateButtonListener implements View.OnClickListener {
         activity.cgstLabel.setTypeface(null, Typeface.NORMAL);
         activity.highLightButton(b);
         try {
-            String amount = activity.calculatorHelper.normalize(activity.amountInput.getText().toString());
+            String amount = activity.calculatorHelper.replaceSymbols(activity.amountInput.getText().toString());
             // A comma in the normalized amount is removed through unformat and read back from the
             // field.
             if (amount.indexOf(",") > -1) {
-                activity.amountInput.setText(activity.calculatorHelper.unformat(amount));
+                activity.amountInput.setText(activity.calculatorHelper.stripCommas(amount));
                 amount = activity.amountInput.getText().toString();
             }
 
-            if (activity.calculatorHelper.isExpression(amount)
+            if (activity.calculatorHelper.hasOperator(amount)
             ) {
-                amount = activity.calculatorHelper.unformat(activity.rateInput.getText().toString());
+                amount = activity.calculatorHelper.stripCommas(activity.rateInput.getText().toString());
             }
             activity.amountInput.setText(amount);
             activity.rateInput.setText("");
 
-            activity.displayHelper.refresh(activity.amountInput);
+            activity.displayHelper.moveCursorToEnd(activity.amountInput);
 
             // A blank amount stops here, before Double.valueOf would throw on it.
             if (activity.calculatorHelper.isBlank(amount)) {

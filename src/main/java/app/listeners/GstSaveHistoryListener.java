@@ -18,12 +18,12 @@ public class GstSaveHistoryListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.settingsManager.clickFeedback();
+        activity.settingsManager.playButtonFeedback();
         String gstLabel = activity.gstLabel.getText().toString();
         // Values are unformatted so Double.valueOf below can parse them.
-        String gstValue = activity.calculatorHelper.unformat(activity.gstValue.getText().toString());
+        String gstValue = activity.calculatorHelper.stripCommas(activity.gstValue.getText().toString());
         String sgstLabel = activity.sgstLabel.getText().toString();
-        String sgstValue = activity.calculatorHelper.unformat(activity.sgstValue.getText().toString());
+        String sgstValue = activity.calculatorHelper.stripCommas(activity.sgstValue.getText().toString());
         String entry;
         // Month abbreviation, day, year, then 12-hour time with AM/PM, in the device default
         // locale.
@@ -38,8 +38,8 @@ public class GstSaveHistoryListener implements View.OnClickListener {
 
                 // Stored history is loaded first so earlier entries are kept; without a stored
                 // list the in-memory list is emptied.
-                if (activity.settingsManager.getList(activity,"GST_HISTORY") != null) {
-                    activity.stringList = activity.settingsManager.getList(activity,"GST_HISTORY");
+                if (activity.settingsManager.loadStringList(activity,"GST_HISTORY") != null) {
+                    activity.stringList = activity.settingsManager.loadStringList(activity,"GST_HISTORY");
                 } else {
                     activity.stringList.clear();
                 }
@@ -48,7 +48,7 @@ public class GstSaveHistoryListener implements View.OnClickListener {
                 // and 2 give a total tax of 20.
                 if (activity.gstLabel.getText().toString().indexOf("Cess") > -1) {
 
-                    String totalTax = activity.calculatorHelper.format(Double.valueOf(gstValue) + Double.valueOf(sgstValue), 2);
+                    String totalTax = activity.calculatorHelper.formatRounded(Double.valueOf(gstValue) + Double.valueOf(sgstValue), 2);
                     final String sign = Double.valueOf(gstValue) < 0 ? "-" : "+";
                     StringBuilder builder = TextHelper.builderOf("Amount: ");
                     builder.append(activity.amountInput.getText().toString()).append("#").append(sgstLabel).append(sign)
@@ -69,7 +69,7 @@ public class GstSaveHistoryListener implements View.OnClickListener {
                 }
 
                 // The whole list is written back under the same GST_HISTORY key it was read from.
-                activity.settingsManager.saveList(activity,activity.stringList,"GST_HISTORY");
+                activity.settingsManager.saveStringList(activity,activity.stringList,"GST_HISTORY");
                 // The total is read before clearResults runs, then becomes the new amount so the
                 // next calculation builds on it.
                 String total = activity.totalValue.getText().toString();

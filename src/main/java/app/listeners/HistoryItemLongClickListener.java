@@ -26,7 +26,7 @@ public class HistoryItemLongClickListener implements AdapterView.OnItemLongClick
         String answer = item.substring(item.indexOf(":") + 1, item.length());
         // The label is looked up inside the pressed row view.
         TextView label = view.findViewById(R.id.shortNote);
-        activity.historyAdapter.showOptions(view, position, item, question, label);
+        activity.historyAdapter.showHistoryItemMenu(view, position, item, question, label);
         // Returning true consumes the long press, so no item click follows.
         return true;
     }

@@ -21,7 +21,7 @@ public class MemoryRecallClickListener implements View.OnClickListener {
         // An empty stored value inserts nothing. Otherwise the text passes through parseValue
         // before insertion at the screen input.
         if (!saved.isEmpty()) {
-            activity.insertText(activity.screenInput, activity.mathHelper.parseValue(saved));
+            activity.insertText(activity.screenInput, activity.mathHelper.stripCommas(saved));
         }
     }
 }

@@ -14,14 +14,14 @@ public class MemoryRecallListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.preferences.clickFeedback();
+        activity.preferences.playButtonFeedback();
         MainActivity owner = activity;
         String currentScreenText = owner.resultView.getText().toString();
 
         // An empty result inserts nothing; otherwise the displayed value is unformatted back into
         // input text.
         if (currentScreenText.length() > 0) {
-            currentScreenText = owner.mathHelper.unformat(currentScreenText);
+            currentScreenText = owner.mathHelper.stripCommas(currentScreenText);
             owner.insertText(owner.screenInput, currentScreenText);
             // The recalled value counts as a numeric operand.
             owner.lastNumeric = true;

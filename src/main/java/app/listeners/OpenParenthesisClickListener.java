@@ -11,4 +11,4 @@ public class OpenParenthesisClickListener implements View.OnClickListener { priv
   * An empty input, or one not ending in a digit or ")", gets "(". Otherwise "x(" adds an implicit
   * multiplication. lastChar must be non-null whenever the text is non-empty.
   */
- @Override public void onClick(View view){activity.preferences.onKeyPressed(); if (activity.screenInput.getText().toString().length()==0 || (!Character.isDigit(activity.lastChar) && !activity.lastChar.equals(')'))) { activity.insertText(activity.screenInput,"("); } else { activity.insertText(activity.screenInput,"x("); } Objects.requireNonNull(activity);} }
+ @Override public void onClick(View view){activity.preferences.playButtonFeedback(); if (activity.screenInput.getText().toString().length()==0 || (!Character.isDigit(activity.lastChar) && !activity.lastChar.equals(')'))) { activity.insertText(activity.screenInput,"("); } else { activity.insertText(activity.screenInput,"x("); } Objects.requireNonNull(activity);} }

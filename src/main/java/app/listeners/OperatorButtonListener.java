@@ -18,7 +18,7 @@ public class OperatorButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.preferences.clickFeedback();
+        activity.preferences.playButtonFeedback();
         MainActivity owner = activity;
         if (owner.screenInput.getText().toString().length() > 0) {
             // With empty input, lastChar keeps its previous value.

@@ -17,7 +17,7 @@ public class ResultShareClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        activity.inputHelper.share(activity.lastOperator + "=" + activity.screenInput.getText().toString());
+        activity.inputHelper.shareText(activity.lastOperator + "=" + activity.screenInput.getText().toString());
     }
 
 }

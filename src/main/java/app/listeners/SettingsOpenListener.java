@@ -13,7 +13,7 @@ public class SettingsOpenListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        activity.preferences.clickFeedback();
+        activity.preferences.playButtonFeedback();
         Intent intent = new Intent(activity.getApplicationContext(), SettingsActivity.class);
         // Launch goes through showAdThenStart instead of startActivity; the intent only names
         // SettingsActivity.

@@ -12,7 +12,7 @@ public class ShareAppListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        activity.preferences.clickFeedback();
+        activity.preferences.playButtonFeedback();
         // Any exception from building or starting the chooser is swallowed, so a failure shows
         // nothing to the user.
         try {

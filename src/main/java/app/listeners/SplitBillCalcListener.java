@@ -25,7 +25,7 @@ public class SplitBillCalcListener implements View.OnClickListener {
         } else if (TextHelper.isEmpty(activity.noOfPeopleInput)) {
             Toast.makeText(activity, "Please enter no of people", Toast.LENGTH_LONG).show();
         } else {
-            activity.numericKeypad.copyText(activity.getSummaryText());
+            activity.numericKeypad.copyToClipboard(activity.getSummaryText());
         }
     }
 }

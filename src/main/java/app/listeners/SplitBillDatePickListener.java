@@ -18,7 +18,7 @@ public class SplitBillDatePickListener implements View.OnClickListener {
         // Skipped when the per-person amount view is empty.
         if (!TextHelper.isTextEmpty(activity.amountPerPersonView)) {
             // The long cast truncates the parsed amount, e.g. 8.99 becomes 8.
-            new AdHelper().show(activity, (long) TextHelper.parseAmount(activity.amountPerPersonView, activity.calculatorHelper));
+            new AdHelper().showNumberInWords(activity, (long) TextHelper.parseAmount(activity.amountPerPersonView, activity.calculatorHelper));
         }
     }
 }

@@ -18,7 +18,7 @@ public class SplitBillPickerListener implements View.OnClickListener {
         // Skipped when the final amount view is empty.
         if (!TextHelper.isTextEmpty(activity.finalAmountView)) {
             // The long cast truncates the parsed amount, e.g. 12.75 becomes 12.
-            new AdHelper().show(activity, (long) TextHelper.parseAmount(activity.finalAmountView, activity.calculatorHelper));
+            new AdHelper().showNumberInWords(activity, (long) TextHelper.parseAmount(activity.finalAmountView, activity.calculatorHelper));
         }
     }
 }

@@ -38,7 +38,7 @@ public class SplitBillTextWatcher implements TextWatcher {
 
             activity.tipAmount = (activity.tipPercentValue * activity.billAmount) / 100.0;
 
-            activity.tipAmountInput.setText(activity.calculatorHelper.formatDecimal(activity.tipAmount, 2));
+            activity.tipAmountInput.setText(activity.calculatorHelper.formatRounded(activity.tipAmount, 2));
 
         }
 

@@ -30,7 +30,7 @@ public class TaxAmountWatcher implements TextWatcher {
         // calculate tip amount
         activity.tipAmount = (activity.billAmount * activity.tipPercentValue) / 100;
         // assign calculated value to the corresponding input
-        activity.tipAmountInput.setText(activity.calculatorHelper.formatDecimal(
+        activity.tipAmountInput.setText(activity.calculatorHelper.formatRounded(
                 activity.tipAmount, 2));
     }
 }

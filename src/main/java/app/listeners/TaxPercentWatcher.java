@@ -25,7 +25,7 @@ public class TaxPercentWatcher implements TextWatcher {
             activity.billAmount = Double.valueOf(activity.billAmountInput.getText().toString());
             // The text is passed through stripFormatting before parsing, since TaxAmountWatcher
             // writes formatted text into this field.
-            activity.tipAmount = Double.valueOf(activity.calculatorHelper.stripFormatting(activity.tipAmountInput.getText().toString()));
+            activity.tipAmount = Double.valueOf(activity.calculatorHelper.stripCommas(activity.tipAmountInput.getText().toString()));
             // e.g. 30 on a bill of 200 gives 15; a zero bill gives Infinity or NaN, not an
             // exception.
             activity.tipPercentValue = activity.tipAmount / activity.billAmount * 100;

@@ -21,6 +21,6 @@ public class UnitConvertorAdClickListener implements View.OnClickListener {
             return;
         }
         // The long cast drops any fractional part of the parsed value, so 12.9 is passed as 12.
-        new AdHelper().show(activity, (long) TextHelper.parseValue(activity.toUnitValueView, activity.numberFormatter));
+        new AdHelper().showNumberInWords(activity, (long) TextHelper.parseValue(activity.toUnitValueView, activity.numberFormatter));
     }
 }

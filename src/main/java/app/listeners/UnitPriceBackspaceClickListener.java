@@ -29,7 +29,7 @@ public class UnitPriceBackspaceClickListener implements View.OnClickListener {
                         int selectionStartPosition = editText.getSelectionStart();
                         final int endPosition = selectionStartPosition - 1;
 
-                        editText.setText(activity.numberHelper.deleteCharAt(editText.getText().toString(), endPosition));
+                        editText.setText(activity.numberHelper.removeCharAt(editText.getText().toString(), endPosition));
 
                         editText.setSelection(endPosition);
                     }

@@ -25,7 +25,7 @@ public class BackspaceAltListener implements View.OnClickListener {
                 // Removes the character just before the cursor. For example, cursor at 3 removes
                 // index 2 and leaves the cursor at 2.
                 int cursorPosition = target.spareField.getSelectionStart() - 1;
-                target.spareField.setText(target.formatter.deleteCharAt(
+                target.spareField.setText(target.formatter.removeCharAt(
                         target.spareField.getText().toString(), cursorPosition));
                 target.spareField.setSelection(cursorPosition);
             }

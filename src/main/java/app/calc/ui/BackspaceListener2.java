@@ -25,7 +25,7 @@ public class BackspaceListener2 implements View.OnClickListener {
                 // Removes the character just before the cursor. For example, cursor at 3 removes
                 // index 2 and leaves the cursor at 2.
                 int cursorPosition = target.currentField.getSelectionStart() - 1;
-                target.currentField.setText(target.formatter.deleteCharAt(
+                target.currentField.setText(target.formatter.removeCharAt(
                         target.currentField.getText().toString(), cursorPosition));
                 target.currentField.setSelection(cursorPosition);
             }

@@ -37,7 +37,7 @@ public class ClearHistoryListener implements View.OnClickListener {
                             // rows match the list. Then the stored "LOAN_PROFILE" entries are
                             // removed.
                             target.savedLoans.clear(); target.historyAdapter.notifyDataSetChanged();
-                            target.themeHelper.clearStore(target.context, "LOAN_PROFILE");
+                            target.themeHelper.removeSaved(target.context, "LOAN_PROFILE");
                         }
                     })
                     .setNegativeButton("No",null).show();

@@ -132,7 +132,7 @@ public class CompareLoanFragment extends Fragment {
      */
     public String buildSummaryText() {
         StringBuilder stringBuilder = TextHelper.startBuilder("Loan 1: \n");
-        stringBuilder.append("Loan amount: ").append(this.calculator.formatAmount(Double.valueOf(this.loanAmount1Edit.getText().toString())));
+        stringBuilder.append("Loan amount: ").append(this.calculator.formatMaxFiveDecimals(Double.valueOf(this.loanAmount1Edit.getText().toString())));
         stringBuilder.append("\n").append("Interest % per year: ").append(this.rate1Edit.getText().toString()).append("%");
         stringBuilder.append("\n").append("Tenure: ").append(this.period1Edit.getText().toString()).append(" Months");
         stringBuilder.append("\nEMI: ");
@@ -143,7 +143,7 @@ public class CompareLoanFragment extends Fragment {
         // Dashed lines separate loan 1, loan 2 and the differences section.
         stringBuilder.append("\n-------------------------------------");
         stringBuilder.append("\nLoan 2: ");
-        stringBuilder.append("\nLoan amount: ").append(this.calculator.formatAmount(Double.valueOf(this.loanAmount2Edit.getText().toString())));
+        stringBuilder.append("\nLoan amount: ").append(this.calculator.formatMaxFiveDecimals(Double.valueOf(this.loanAmount2Edit.getText().toString())));
         stringBuilder.append("\nInterest % per year: ").append(this.rate2Edit.getText().toString()).append("%");
         stringBuilder.append("\nTenure: ").append(this.period2Edit.getText().toString()).append(" Months");
         stringBuilder.append("\nEMI: ");

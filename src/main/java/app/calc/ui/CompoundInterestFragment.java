@@ -199,7 +199,7 @@ public class CompoundInterestFragment extends Fragment {
      * this only after a result has been shown.
      */
     public String buildShareText() {
-        return "Deposit amount: " + dataStore.formatAmount(Double.valueOf(principalField.getText().toString())) +
+        return "Deposit amount: " + dataStore.formatMaxFiveDecimals(Double.valueOf(principalField.getText().toString())) +
                 "\nAnnual interest rate: " +
                 rateField.getText().toString() +
                 "%" +
@@ -276,8 +276,8 @@ public class CompoundInterestFragment extends Fragment {
             }
 
             // Both results are shown with two decimal places.
-            totalInterestText.setText(dataStore.formatDecimal(interestAmount, 2));
-            maturityText.setText(dataStore.formatDecimal(maturityAmount, 2));
+            totalInterestText.setText(dataStore.formatRounded(interestAmount, 2));
+            maturityText.setText(dataStore.formatRounded(maturityAmount, 2));
 
 
         } catch (Exception e) {

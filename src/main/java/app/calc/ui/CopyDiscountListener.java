@@ -26,7 +26,7 @@ public class CopyDiscountListener implements View.OnClickListener {
         } else if (TextHelper.isEmpty(fragment.periodField)) {
             Toast.makeText(fragment.context, "Please enter period", Toast.LENGTH_LONG).show();
         } else {
-            fragment.keyboard.showResult(fragment.buildSummary());
+            fragment.keyboard.copyToClipboard(fragment.buildSummary());
         }
     }
 }

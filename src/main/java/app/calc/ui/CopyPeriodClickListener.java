@@ -13,7 +13,7 @@ public class CopyPeriodClickListener implements View.OnClickListener {
 		// An empty period result does nothing. Otherwise its parsed value, truncated to long, goes
 		// to showAd.
 		if (!TextHelper.isEmpty(host.periodView)) {
-			new AdHelper().showAd(host.context, (long) TextHelper.parseValue(host.periodView, host.formatter));
+			new AdHelper().showNumberInWords(host.context, (long) TextHelper.parseValue(host.periodView, host.formatter));
 		}
 	}
 }

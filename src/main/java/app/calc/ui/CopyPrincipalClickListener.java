@@ -13,7 +13,7 @@ public class CopyPrincipalClickListener implements View.OnClickListener {
 		// An empty principal result does nothing. Otherwise its parsed value, truncated to long,
 		// goes to showAd.
 		if (!TextHelper.isEmpty(host.principalView)) {
-			new AdHelper().showAd(host.context, (long) TextHelper.parseValue(host.principalView, host.formatter));
+			new AdHelper().showNumberInWords(host.context, (long) TextHelper.parseValue(host.principalView, host.formatter));
 		}
 	}
 }

@@ -13,7 +13,7 @@ public class CopyResultClickListener implements View.OnClickListener {
 		// An empty first payment result does nothing. Otherwise its parsed value, truncated to
 		// long, goes to showAd.
 		if (!TextHelper.isEmpty(fragment.monthlyPay1View)) {
-			new AdHelper().showAd(fragment.context, (long) TextHelper.parseValue(fragment.monthlyPay1View, fragment.calculator));
+			new AdHelper().showNumberInWords(fragment.context, (long) TextHelper.parseValue(fragment.monthlyPay1View, fragment.calculator));
 		}
 	}
 }

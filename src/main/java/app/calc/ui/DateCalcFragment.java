@@ -129,7 +129,7 @@ public class DateCalcFragment extends Fragment {
         StringBuilder builder = new StringBuilder();
         // Builds the date and time separated by a space, in the form dateFormat parses.
         TextHelper.appendInput(initialDateInput, builder, " ");
-        finalDateView.setText(dateHelper.calculate("Add", builder.append(timeInput.getText().toString()).toString(), years, months, days, hours, minutes, seconds, dateFormat));
+        finalDateView.setText(dateHelper.addToDate("Add", builder.append(timeInput.getText().toString()).toString(), years, months, days, hours, minutes, seconds, dateFormat));
         // Reads the weekday back from the result text set just above, so this line must follow it.
         finalDayView.setText(TextHelper.newBuilder("The day is ").append(dateHelper.getDayName(finalDateView.getText().toString(), dateFormat)).toString());
     }
@@ -177,7 +177,7 @@ public class DateCalcFragment extends Fragment {
         }
         StringBuilder builder = new StringBuilder();
         TextHelper.appendInput(this.initialDateInput, builder, " ");
-        this.finalDateView.setText(this.dateHelper.calculate("Subtract", builder.append(this.timeInput.getText().toString()).toString(), years, months, days, hours, minutes, seconds, this.dateFormat));
+        this.finalDateView.setText(this.dateHelper.addToDate("Subtract", builder.append(this.timeInput.getText().toString()).toString(), years, months, days, hours, minutes, seconds, this.dateFormat));
         this.finalDayView.setText(TextHelper.newBuilder("The day is ").append(this.dateHelper.getDayName(this.finalDateView.getText().toString(), this.dateFormat)).toString());
         this.subtractedFlag = true;
     }

@@ -35,7 +35,7 @@ public class DatePickerClickListener2 implements View.OnClickListener {
                         owner.calendar.set(Calendar.MONTH, monthOfYear);
                         owner.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
-                        owner.dateCalculator.displayDate(owner.dateField, owner.calendar,
+                        owner.dateCalculator.setDateText(owner.dateField, owner.calendar,
                                 owner.resultField);
 
                         // month keeps the zero-based value from the picker.

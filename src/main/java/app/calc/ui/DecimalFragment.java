@@ -183,7 +183,7 @@ public class DecimalFragment extends Fragment {
 		StringBuilder sb = TextHelper.startBuilder("Deposit amount: ");
 		// Double.valueOf throws on blank or non-numeric text, so the principal field must hold a
 		// number here.
-		sb.append(formatter.formatAmount(Double.valueOf(principalField.getText().toString())));
+		sb.append(formatter.formatMaxFiveDecimals(Double.valueOf(principalField.getText().toString())));
 		sb.append("\nAnnual interest rate: ");
 		sb.append(rateField.getText().toString()).append("%");
 		sb.append("\nTerm: ").append(periodField.getText().toString()).append(" ").append(period_unit);
@@ -216,8 +216,8 @@ public class DecimalFragment extends Fragment {
 			// maturity of 11000.
 			interestValue = (principal * (rate / 100.0) * periodYears);
 			maturityValue = principal + interestValue;
-			interestView.setText(formatter.formatDecimal(interestValue, 2));
-			maturityView.setText(formatter.formatDecimal(maturityValue, 2));
+			interestView.setText(formatter.formatRounded(interestValue, 2));
+			maturityView.setText(formatter.formatRounded(maturityValue, 2));
 		} catch (Exception e) {
 			String message = e.getMessage();
 			System.out.println(message);

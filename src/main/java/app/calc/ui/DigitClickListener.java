@@ -24,7 +24,7 @@ public class DigitClickListener implements View.OnClickListener {
                 if (insertText.equals("x")) {
                     insertText = "*";
                 }
-                this.keypad.keyboardHelper.insertText(field, insertText);
+                this.keypad.keyboardHelper.appendInput(field, insertText);
             }
         }
     }

@@ -19,7 +19,7 @@ public class DotClickListener implements View.OnClickListener {
             for (int id : this.keypad.variableInputIds) {
                 EditText field = (EditText) this.keypad.rootView.findViewById(id);
                 if (field.hasFocus()) {
-                    this.keypad.keyboardHelper.insertText(field, ".");
+                    this.keypad.keyboardHelper.appendInput(field, ".");
                 }
             }
         }

@@ -34,7 +34,7 @@ public class EquationSolveListener implements View.OnClickListener {
                     Double constant = owner.parseValue(constantText);
                     // x = constant / coefficient, e.g. 4x = 10 gives 2.5, passed to round with 8
                     // as the precision.
-                    Double x = solver.formatter.round(constant / coefficient, 8);
+                    Double x = solver.calc.roundTo(constant / coefficient, 8);
                     intent.putExtra("eq_type", "one_var");
                     intent.putExtra("x", String.valueOf(x));
                     intent.putExtra("eq1", owner.formatter.formatNumber(coefficient) + "x = " + owner.formatter.formatNumber(constant));
@@ -84,7 +84,7 @@ public class EquationSolveListener implements View.OnClickListener {
             if (intent != null) {
                 try {
                     // compute results
-                    String[] results = solver.solveTwoVariables(a1, b1, c1, a2, b2, c2);
+                    String[] results = solver.solveLinear2x2(a1, b1, c1, a2, b2, c2);
                     intent.putExtra("eq_type", "two_var");
                     intent.putExtra("msg", results[0]);
                     intent.putExtra("x", results[1]);
@@ -125,7 +125,7 @@ public class EquationSolveListener implements View.OnClickListener {
                         {a1, b1, c1, d1},
                         {a2, b2, c2, d2},
                         {a3, b3, c3, d3}};
-                reslt = solver.solveThreeVariables(doubles);
+                reslt = solver.solveLinear3x3(doubles);
             } catch (Exception e2) {
                 return;
             }

@@ -13,7 +13,7 @@ public class ExportAltListener implements View.OnClickListener {
         // Blank totals are skipped. Any fractional part of the parsed amount is dropped by the
         // long cast.
         if (!TextHelper.isBlank(target.totalPayView)) {
-            new AdHelper().showAd(target.context, (long) TextHelper.parseAmount(
+            new AdHelper().showNumberInWords(target.context, (long) TextHelper.parseAmount(
                     target.totalPayView, target.dataStore));
         }
     }

@@ -13,7 +13,7 @@ public class ExportLoanListener implements View.OnClickListener {
         // Blank totals are skipped. Any fractional part of the parsed amount is dropped by the
         // long cast.
         if (!TextHelper.isBlank(target.totalInterestView)) {
-            new AdHelper().showAd(target.context, (long) TextHelper.parseAmount(
+            new AdHelper().showNumberInWords(target.context, (long) TextHelper.parseAmount(
                     target.totalInterestView, target.dataStore));
         }
     }

@@ -60,7 +60,7 @@ public class ExpressionFragment extends Fragment {
      * straight to Double.valueOf, which throws NumberFormatException if it is not a plain number.
      */
     public Double evaluate(String expression) {
-        if (!calculator.isExpression(expression)) {
+        if (!calculator.hasOperator(expression)) {
             return Double.valueOf(expression);
         }
         // Parse the expression and return its value only when it is valid
@@ -118,19 +118,19 @@ public class ExpressionFragment extends Fragment {
         // A coefficient of exactly 1 leaves the bare "x²". A zero b or c adds no term.
         String result = "x²";
         if (a != 1.0d) {
-            result = TextHelper.startBuilder("").append(this.calculator.format(a)).append("x²").toString();
+            result = TextHelper.startBuilder("").append(this.calculator.formatNumber(a)).append("x²").toString();
         }
         // A negative term is appended with no sign of its own and relies on the minus sign in the
         // formatted number. Positive terms are joined with "+".
         if (b < 0.0d) {
-            result = TextHelper.startBuilder(result).append(this.calculator.format(b)).append("x").toString();
+            result = TextHelper.startBuilder(result).append(this.calculator.formatNumber(b)).append("x").toString();
         } else if (b > 0.0d) {
-            result = TextHelper.joinBuilder(result, "+").append(this.calculator.format(b)).append("x").toString();
+            result = TextHelper.joinBuilder(result, "+").append(this.calculator.formatNumber(b)).append("x").toString();
         }
         if (c < 0.0d) {
-            result = TextHelper.startBuilder(result).append(this.calculator.format(c)).toString();
+            result = TextHelper.startBuilder(result).append(this.calculator.formatNumber(c)).toString();
         } else if (c > 0.0d) {
-            result = TextHelper.joinBuilder(result, "+").append(this.calculator.format(c)).toString();
+            result = TextHelper.joinBuilder(result, "+").append(this.calculator.formatNumber(c)).toString();
         }
         if (result.isEmpty()) {
             return result;

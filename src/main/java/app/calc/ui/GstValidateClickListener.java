@@ -27,7 +27,7 @@ public class GstValidateClickListener implements View.OnClickListener {
         } else if (TextHelper.isEmpty(this.gstPanel.periodField)) {
             msg = "Please enter period";
         } else {
-            this.gstPanel.keypadHelper.show(this.gstPanel.buildReportText());
+            this.gstPanel.keypadHelper.shareText(this.gstPanel.buildReportText());
         }
         if (msg != null) {
             Toast.makeText(this.gstPanel.context, msg, Toast.LENGTH_LONG).show();

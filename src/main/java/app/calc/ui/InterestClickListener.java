@@ -20,7 +20,7 @@ public class InterestClickListener implements View.OnClickListener {
         if (TextHelper.isEmpty(this.interestPanel.rateInput)) {
             Toast.makeText(this.interestPanel.appContext, "Please enter interest rate", Toast.LENGTH_LONG).show();
         } else {
-            this.interestPanel.calculator.show(this.interestPanel.buildShareText());
+            this.interestPanel.calculator.copyToClipboard(this.interestPanel.buildShareText());
         }
     }
 }

@@ -107,7 +107,7 @@ public class LoanAffordabilityFragment extends Fragment {
      */
     public String buildSummaryText() {
         StringBuilder msg = TextHelper.newBuilder("Max monthly payment: ");
-        msg.append(formatter.formatValue((Double.valueOf(monthlyPaymentInput.getText().toString()))));
+        msg.append(formatter.formatMaxFiveDecimals((Double.valueOf(monthlyPaymentInput.getText().toString()))));
         msg.append("\nInterest % per year: ").append(rateInput.getText().toString()).append("%");
         msg.append("\nLoan term: ").append(loanTermInput.getText().toString()).append(" years");
         msg.append("\nMax affordable loan: ");
@@ -126,7 +126,7 @@ public class LoanAffordabilityFragment extends Fragment {
                 double eq = TextHelper.parseNumber(maxLoanView, formatter);
                 if (eq < Integer.MAX_VALUE) {
                     AdHelper adHelper = new AdHelper();
-                    adHelper.showValue(context, (long) eq);
+                    adHelper.showNumberInWords(context, (long) eq);
                 }
             }
         });
@@ -159,9 +159,9 @@ public class LoanAffordabilityFragment extends Fragment {
                 totalPayment = loanAmount * termMonths;
                 totalInterest = totalPayment - monthlyPayment;
 
-                maxLoanView.setText(formatter.formatDecimal(monthlyPayment, 2));
-                totalInterestView.setText(formatter.formatDecimal(totalInterest, 2));
-                totalPayView.setText(formatter.formatDecimal(totalPayment, 2));
+                maxLoanView.setText(formatter.formatRounded(monthlyPayment, 2));
+                totalInterestView.setText(formatter.formatRounded(totalInterest, 2));
+                totalPayView.setText(formatter.formatRounded(totalPayment, 2));
 
 
             }

@@ -117,7 +117,7 @@ public class MarkupFragment extends Fragment {
         StringBuilder builder = TextHelper.newBuilder("Cost: ");
         // Only the cost is parsed and reformatted; the other fields are copied as shown. Empty or
         // non-numeric cost text throws NumberFormatException, so callers check it first.
-        builder.append(calculator.formatAmount(Double.valueOf(costInput.getText().toString()))).append("\nMarkup %: ");
+        builder.append(calculator.formatMaxFiveDecimals(Double.valueOf(costInput.getText().toString()))).append("\nMarkup %: ");
         TextHelper.appendLabel(markupView, builder, "\nMargin %: ");
         TextHelper.appendLabel(marginView, builder, "\nRevenue: ");
         TextHelper.appendInput(revenueInput, builder, "\nProfit: ");
@@ -152,9 +152,9 @@ public class MarkupFragment extends Fragment {
                 // Infinity or NaN in double arithmetic, not an exception.
                 marginValue = (profit * 100.0d) / Double.valueOf(secondValue);
                 markupValue = (profit * 100.0d) / Double.valueOf(firstValue);
-                markupView.setText(calculator.formatDecimal(markupValue, 2) + "%");
-                marginView.setText(calculator.formatDecimal(marginValue, 2) + "%");
-                profitView.setText(calculator.formatDecimal(profitValue, 2));
+                markupView.setText(calculator.formatRounded(markupValue, 2) + "%");
+                marginView.setText(calculator.formatRounded(marginValue, 2) + "%");
+                profitView.setText(calculator.formatRounded(profitValue, 2));
             } catch (Exception ex) {
                 System.out.println(TextHelper.newBuilder("Exception:").append(ex.getMessage()).toString());
             }

@@ -24,9 +24,9 @@ public final class PercentCalcClick implements android.view.View.OnClickListener
             owner.tempValue = Double.valueOf(owner.percentValueEt.getText().toString());
             // Example: amount 200 and percent 15 give 200 * 15 / 100 = 30.
             owner.cachedValue = (owner.lastValue * owner.tempValue) / 100.0d;
-            owner.value = owner.helper.formatDecimal(owner.lastValue, 2);
-            owner.text = owner.helper.formatDecimal(owner.tempValue, 2);
-            owner.resultText = owner.helper.formatDecimal(owner.cachedValue, 2);
+            owner.value = owner.helper.formatRounded(owner.lastValue, 2);
+            owner.text = owner.helper.formatRounded(owner.tempValue, 2);
+            owner.resultText = owner.helper.formatRounded(owner.cachedValue, 2);
             owner.percentResultTv.setText(owner.text + "% of " + owner.value + " is " + owner.resultText);
             owner.additionalText.setText("");
             owner.additionalText.setVisibility(android.view.View.GONE);

@@ -13,7 +13,7 @@ public class ResultTotalClickListener implements View.OnClickListener {
 		// An empty interest result does nothing. Otherwise its parsed value, truncated to long,
 		// goes to showAd.
 		if (!TextHelper.isEmpty(fragment.interestView)) {
-			new AdHelper().showAd(fragment.context, (long) TextHelper.parseValue(fragment.interestView, fragment.formatter));
+			new AdHelper().showNumberInWords(fragment.context, (long) TextHelper.parseValue(fragment.interestView, fragment.formatter));
 		}
 	}
 }

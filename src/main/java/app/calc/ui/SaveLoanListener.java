@@ -27,8 +27,8 @@ public class SaveLoanListener implements DialogInterface.OnClickListener {
         }
         // Stored profiles are reloaded before appending so earlier ones survive. If none are
         // stored, the in-memory list is cleared and only this record is saved.
-        if (this.loanFragment.themeHelper.load(this.loanFragment.context, "LOAN_PROFILE") != null) {
-            this.loanFragment.unusedList = this.loanFragment.themeHelper.load(this.loanFragment.context, "LOAN_PROFILE");
+        if (this.loanFragment.themeHelper.loadStringList(this.loanFragment.context, "LOAN_PROFILE") != null) {
+            this.loanFragment.unusedList = this.loanFragment.themeHelper.loadStringList(this.loanFragment.context, "LOAN_PROFILE");
         } else {
             this.loanFragment.unusedList.clear();
         }
@@ -50,7 +50,7 @@ public class SaveLoanListener implements DialogInterface.OnClickListener {
         // entries.
         arrayList.add(sb.toString());
         ProfileFragment fragment = this.loanFragment;
-        fragment.themeHelper.save(fragment.context, fragment.unusedList, "LOAN_PROFILE");
+        fragment.themeHelper.saveStringList(fragment.context, fragment.unusedList, "LOAN_PROFILE");
         Toast.makeText(this.loanFragment.context, "Loan profile saved successfully!", Toast.LENGTH_LONG).show();
         dialogInterface.cancel();
     }

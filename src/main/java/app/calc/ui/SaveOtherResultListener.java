@@ -13,7 +13,7 @@ public class SaveOtherResultListener implements View.OnClickListener {
         // Blank payments are skipped. Any fractional part of the parsed amount is dropped by the
         // long cast.
         if (!TextHelper.isBlank(target.monthlyPay2View)) {
-            new AdHelper().showAd(target.context, (long) TextHelper.parseAmount(
+            new AdHelper().showNumberInWords(target.context, (long) TextHelper.parseAmount(
                     target.monthlyPay2View, target.calculator));
         }
     }

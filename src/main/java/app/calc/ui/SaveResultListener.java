@@ -13,7 +13,7 @@ public class SaveResultListener implements View.OnClickListener {
         // Blank totals are skipped. Any fractional part of the parsed amount is dropped by the
         // long cast before it is passed on.
         if (!TextHelper.isBlank(target.totalInterest1View)) {
-            new AdHelper().showAd(target.context, (long) TextHelper.parseAmount(
+            new AdHelper().showNumberInWords(target.context, (long) TextHelper.parseAmount(
                     target.totalInterest1View, target.calculator));
         }
     }

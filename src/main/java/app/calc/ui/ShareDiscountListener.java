@@ -27,7 +27,7 @@ public class ShareDiscountListener implements View.OnClickListener {
         } else if (TextHelper.isEmpty(this.loanPanel.periodField)) {
             msg = "Please enter period";
         } else {
-            this.loanPanel.keyboard.show(this.loanPanel.buildSummary());
+            this.loanPanel.keyboard.shareText(this.loanPanel.buildSummary());
         }
         if (msg != null) {
             Toast.makeText(this.loanPanel.context, msg, Toast.LENGTH_LONG).show();

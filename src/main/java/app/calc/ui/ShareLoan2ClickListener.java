@@ -26,7 +26,7 @@ public class ShareLoan2ClickListener implements View.OnClickListener {
             CompareLoanFragment compareLoanFragment = this.owner;
             Context context = this.owner.context;
             NumberFormatter2 numberFormatter2 = this.owner.calculator;
-            adHelper.showAmount(context, (long) TextHelper.parseValue(compareLoanFragment.totalInterest2View, numberFormatter2));
+            adHelper.showNumberInWords(context, (long) TextHelper.parseValue(compareLoanFragment.totalInterest2View, numberFormatter2));
         }
     }
 }

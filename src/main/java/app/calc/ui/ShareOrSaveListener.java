@@ -13,7 +13,7 @@ public class ShareOrSaveListener implements View.OnClickListener {
         // Blank results are skipped. Any fractional part of the parsed amount is dropped by the
         // long cast before it is passed on.
         if (!TextHelper.isBlank(target.resultInput)) {
-            new AdHelper().showAd(target.context, (long) TextHelper.parseAmount(
+            new AdHelper().showNumberInWords(target.context, (long) TextHelper.parseAmount(
                     target.resultInput, target.formatter));
         }
     }

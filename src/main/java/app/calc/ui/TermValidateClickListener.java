@@ -27,7 +27,7 @@ public class TermValidateClickListener implements View.OnClickListener {
         } else if (TextHelper.isEmpty(this.amortizationPanel.termInput)) {
             msg = "Please enter loan term";
         } else {
-            this.amortizationPanel.resultView.show(this.amortizationPanel.buildSummaryText());
+            this.amortizationPanel.resultView.copyToClipboard(this.amortizationPanel.buildSummaryText());
         }
         if (msg != null) {
             Toast.makeText(this.amortizationPanel.context, msg, Toast.LENGTH_LONG).show();

@@ -33,11 +33,16 @@ public class PrefsHelper {
     public float volume;
     public Context context;
     public SharedPreferences prefs;
+    /**
+     * Starts as the settings store; a screen may point it at another store of its own.
+     */
+    public SharedPreferences preferences;
 
     public PrefsHelper(Context context) {
 
         this.context = context;
         this.prefs = PreferenceManager.getDefaultSharedPreferences(this.context);
+        this.preferences = this.prefs;
     }
 
     @SuppressWarnings("unchecked")

@@ -306,7 +306,7 @@ public class BMIActivity extends AppCompatActivity {
             finalDiff = Double.valueOf(crWt) - Double.valueOf(pWt);
         }
 
-        return calculator.formatDecimal(finalDiff, 1);
+        return calculator.formatRounded(finalDiff, 1);
     }
 
     public void calculate() {
@@ -383,7 +383,7 @@ public class BMIActivity extends AppCompatActivity {
                 //Water Intake
                 double waterIn = ((Double.valueOf(weight) * 2.205 * 2) / 3) * .0295735;
 
-                waterIntake.setText(calculator.formatDecimal(waterIn, 1) + " Ltr");
+                waterIntake.setText(calculator.formatRounded(waterIn, 1) + " Ltr");
 
             } else {
 
@@ -415,7 +415,7 @@ public class BMIActivity extends AppCompatActivity {
         if(!age.isEmpty() && !bmr.isEmpty()) {
 
             details.putExtra("AGE", age);
-            details.putExtra("BMR", calculator.formatNumberText(bmr));
+            details.putExtra("BMR", calculator.stripCommas(bmr));
         }
 
         startActivity(details);

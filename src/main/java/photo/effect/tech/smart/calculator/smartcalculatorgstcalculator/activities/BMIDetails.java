@@ -22,8 +22,6 @@ import b.b.c.j;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import helpers.DoubleMath;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -73,10 +71,10 @@ public class BMIDetails extends j {
         bmi = Double.parseDouble(getIntent.getStringExtra("BMI"));
         heightCm = Double.parseDouble(getIntent.getStringExtra("HEIGHT"));
         // Converts centimetres to decimal feet, so 170 cm gives about 5.58 ft.
-        heightFeet = DoubleMath.multiply(heightCm, 0.032808398950131);
+        heightFeet = heightCm * 0.032808398950131;
         // A lookup finds a row only when the formatted height matches a key exactly. Other heights
         // give null, and the text is cleared.
-        String val = bmiTable.get(dataHelper.roundToString(heightFeet, 1));
+        String val = bmiTable.get(String.valueOf(dataHelper.roundTo(heightFeet, 1)));
         if(val != null && !val.isEmpty()){
             // Appends only the part after ':', the kg range. For key "5.6" this adds
             // "53.5kg~69.8kg" to the label text already there.
@@ -194,7 +192,7 @@ public class BMIDetails extends j {
 
     public void loadBmiHistory(){
         // The same key is removed when history is cleared below, so both places must agree on it.
-        bmiHistory = dataHelper.loadStringList("BMI_HISTORY");
+        bmiHistory = dataHelper.getHistory("BMI_HISTORY");
         bmiListView = findViewById(R.id.bmiListView);
         historyAdapter=new HistoryAdapter(this, bmiHistory);
         bmiListView.setAdapter(historyAdapter);

@@ -159,8 +159,8 @@ public class ConverterMoreActivity extends j {
                 // rowRate / fromRate. For example, 100 at rate 2 against a row at rate 3 gives
                 // 150. The rate is overwritten with the formatted amount, so a second call would
                 // parse amounts as rates. A failure partway leaves the earlier rows converted.
-                currentRow.put("currency_value", dataHelper.formatDecimal(fromValue /
-                        (currencyValue / (Double.valueOf(currentRow.get("currency_value"))))));
+                currentRow.put("currency_value", dataHelper.formatRounded(fromValue /
+                        (currencyValue / (Double.valueOf(currentRow.get("currency_value")))), 2));
                 if (!currentRow.get("currency_name").equals(unitCodeTxt.getText().toString()))
                     currencyList.set(i, currentRow);
             }

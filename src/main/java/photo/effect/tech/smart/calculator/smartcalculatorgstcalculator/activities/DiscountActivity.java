@@ -27,7 +27,7 @@ import app.listeners.OriginalPriceTextWatcher;
 import app.listeners.TaxTextWatcher;
 import app.calculator.core.MaxValueInputFilter;
 import app.calculator.core.InputHelper;
-import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.core.NumberFormatter;
+import app.calculator.core.NumberFormatter2;
 
 import app.util.TextHelper;
 
@@ -44,7 +44,7 @@ public class DiscountActivity extends j {
     public ImageButton downButton, upButton,copyButton,shareButton;
 
     public InputHelper keypad;
-    public NumberFormatter formatter;
+    public NumberFormatter2 formatter;
 
     public int[] digitButtonIds = {R.id.zero, R.id.one, R.id.two, R.id.three, R.id.four, R.id.five, R.id.six,
             R.id.seven, R.id.eight, R.id.nine, R.id.double_zero, R.id.dot};
@@ -67,7 +67,7 @@ public class DiscountActivity extends j {
 
         // Inflate the view from a resource
         PreferenceManager.getDefaultSharedPreferences(this);
-        formatter = new NumberFormatter(this);
+        formatter = new NumberFormatter2(this);
         keypad = new InputHelper(this);
         setContentView(R.layout.activity_discount);
         q().n(true);
@@ -243,8 +243,8 @@ public class DiscountActivity extends j {
             } else {
                 // Example: 118 - 106.2 = 11.8 saved.
                 amountSaved = originalPrice - finalAmount;
-                amountSavedView.setText(formatter.formatValue(amountSaved, 2));
-                finalPriceView.setText(formatter.formatValue(finalAmount, 2));
+                amountSavedView.setText(formatter.formatRounded(amountSaved, 2));
+                finalPriceView.setText(formatter.formatRounded(finalAmount, 2));
             }
         } catch (NumberFormatException e) {
             System.out.println(e.getMessage());

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import b.b.c.j;
 
-import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.core.NumberFormatter;
+import app.calculator.core.NumberFormatter2;
 
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.R;
 
@@ -25,7 +25,7 @@ public class EquationResultActivity extends j {
     public TextView eq1View, eq2View, eq3View, xyView, xyDecView, messageView;
     public String equationType;  /** Type can be one_var, two_var, three_var, quadratic */
 
-    public NumberFormatter formatter;
+    public NumberFormatter2 formatter;
 
     @Override
     public void onBackPressed() {
@@ -38,7 +38,7 @@ public class EquationResultActivity extends j {
 
         // Inflate the view from a resource
         PreferenceManager.getDefaultSharedPreferences(this);
-        formatter = new NumberFormatter(this);
+        formatter = new NumberFormatter2(this);
         setContentView(R.layout.activity_equation_result);
         /** Enabling back button to the toolbar */
         q().n(true);
@@ -59,20 +59,20 @@ public class EquationResultActivity extends j {
         eq3View.setText(intent.getStringExtra("eq3"));
         messageView.setText(intent.getStringExtra("msg"));
 
-        // x, y and z are parsed only when present, then rounded through formatter.roundValue with
+        // x, y and z are parsed only when present, then rounded through formatter.roundTo with
         // 11 before display.
         try {
             if (intent.getStringExtra("x") != null) {
                 xValue = Double.valueOf(intent.getStringExtra("x"));
-                xValue = formatter.roundValue(xValue, 11);
+                xValue = formatter.roundTo(xValue, 11);
             }
             if (intent.getStringExtra("y") != null) {
                 yValue = Double.valueOf(intent.getStringExtra("y"));
-                yValue = formatter.roundValue(yValue, 11);
+                yValue = formatter.roundTo(yValue, 11);
             }
             if (intent.getStringExtra("z") != null) {
                 zValue = Double.valueOf(intent.getStringExtra("z"));
-                zValue = formatter.roundValue(zValue, 11);
+                zValue = formatter.roundTo(zValue, 11);
             }
 
             // If eq_type is missing, equationType is null. equals then throws, the exception is

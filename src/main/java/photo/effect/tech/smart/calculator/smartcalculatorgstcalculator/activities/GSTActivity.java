@@ -276,7 +276,7 @@ public class GSTActivity extends j {
             case R.id.mnu_gst_history: {
 
                 // Load saved history into history list
-                historyItems = calculatorHelper.loadHistory("GST_HISTORY");
+                historyItems = calculatorHelper.getHistory("GST_HISTORY");
 
                 // Inflate the history list layout
                 dialogView = inflater.inflate(R.layout.list_view, null);
@@ -559,23 +559,23 @@ public class GSTActivity extends j {
                 cgstLabel.setText("");
                 sgstLabel.setText("");
                 gstLabel.setText("Tax" + "(" + decimalFormat.format(taxRate) + "%)");
-                gstValue.setText(prefix + calculatorHelper.formatValue(taxValue, 2));
-                totalValue.setText(calculatorHelper.formatValue(amount, 2));
+                gstValue.setText(prefix + calculatorHelper.formatRounded(taxValue, 2));
+                totalValue.setText(calculatorHelper.formatRounded(amount, 2));
             } else if (taxType.equals("VAT")) {
                 cgstLabel.setText("");
                 sgstLabel.setText("");
                 gstLabel.setText("VAT" + "(" + decimalFormat.format(taxRate) + "%)");
-                gstValue.setText(prefix + calculatorHelper.formatValue(taxValue, 2));
-                totalValue.setText(calculatorHelper.formatValue(amount, 2));
+                gstValue.setText(prefix + calculatorHelper.formatRounded(taxValue, 2));
+                totalValue.setText(calculatorHelper.formatRounded(amount, 2));
             } else {
                 gstLabel.setText("GST" + "(" + decimalFormat.format(taxRate) + "%)");
                 // Each half gets half the rate, e.g. GST(18%) splits into CGST(9%) and SGST(9%).
                 cgstLabel.setText("CGST" + "(" + decimalFormat.format(taxRate / 2) + "%)");
                 sgstLabel.setText("SGST" + "(" + decimalFormat.format(taxRate / 2) + "%)");
-                gstValue.setText(prefix + calculatorHelper.formatValue(taxValue, 2));
-                cgstValue.setText(calculatorHelper.formatValue(gstPercentValue, 2));
-                sgstValue.setText(calculatorHelper.formatValue(gstPercentValue, 2));
-                totalValue.setText(calculatorHelper.formatValue(amount, 2));
+                gstValue.setText(prefix + calculatorHelper.formatRounded(taxValue, 2));
+                cgstValue.setText(calculatorHelper.formatRounded(gstPercentValue, 2));
+                sgstValue.setText(calculatorHelper.formatRounded(gstPercentValue, 2));
+                totalValue.setText(calculatorHelper.formatRounded(amount, 2));
             }
 
             // remember the applied rate
@@ -613,7 +613,7 @@ public class GSTActivity extends j {
         cgstLabel.setText("Total");
         cgstLabel.setTypeface(null, Typeface.BOLD);
         cgstValue.setTypeface(null, Typeface.BOLD);
-        cgstValue.setText(calculatorHelper.formatValue(totalCgstAmount, 2));
+        cgstValue.setText(calculatorHelper.formatRounded(totalCgstAmount, 2));
     }
 
     /**
@@ -626,7 +626,7 @@ public class GSTActivity extends j {
     public void highLightButton(View view) {
         String amount = amountInput.getText().toString();
 
-        if(calculatorHelper.isValidAmount(amount)) {
+        if(calculatorHelper.isBlank(amount)) {
             return;
         }
 
@@ -723,9 +723,9 @@ public class GSTActivity extends j {
 
                     gstLabel.setText(fLabel + "(" + decimalFormat.format(taxRate) + "%)");
                     gstValue.setText(new StringBuilder("+")
-                        .append(calculatorHelper.formatValue(taxAmount, 2)).toString());
+                        .append(calculatorHelper.formatRounded(taxAmount, 2)).toString());
                     totalLabel.setText("Total (Incl. Tax)");
-                    totalValue.setText(calculatorHelper.formatValue(totalAmount, 2));
+                    totalValue.setText(calculatorHelper.formatRounded(totalAmount, 2));
 
                     setLargeText(gstLabel);
                     setLargeText(gstValue);
@@ -754,9 +754,9 @@ public class GSTActivity extends j {
 
                     gstLabel.setText(fLabel + "(" + decimalFormat.format(taxRate) + "%)");
                     gstValue.setText(new StringBuilder("-")
-                        .append(calculatorHelper.formatValue(taxAmount, 2)).toString());
+                        .append(calculatorHelper.formatRounded(taxAmount, 2)).toString());
                     totalLabel.setText("Total (Excl. Tax)");
-                    totalValue.setText(calculatorHelper.formatValue(totalAmount, 2));
+                    totalValue.setText(calculatorHelper.formatRounded(totalAmount, 2));
 
                     setLargeText(gstLabel);
                     setLargeText(gstValue);
@@ -824,10 +824,10 @@ public class GSTActivity extends j {
                         // Before any cess the GST amount sits in the GST row. After the first cess
                         // it has been moved to the SGST row (see below), so it is read from there.
                         if (gstTxtStr.equals("GST")) {
-                            amountPer = Double.valueOf(calculatorHelper.normalizeAmount(gstValue.getText().toString()));
+                            amountPer = Double.valueOf(calculatorHelper.stripCommas(gstValue.getText().toString()));
                             signView = gstValue;
                         } else {
-                            amountPer = Double.valueOf(calculatorHelper.normalizeAmount(sgstValue.getText().toString()));
+                            amountPer = Double.valueOf(calculatorHelper.stripCommas(sgstValue.getText().toString()));
                             signView = sgstValue;
                         }
 
@@ -873,8 +873,8 @@ public class GSTActivity extends j {
                         }
 
                         gstLabel.setText("Cess(" + decimalFormat.format(gstPer) + "%)");
-                        gstValue.setText("+" + calculatorHelper.formatValue(addCessAmount, 2));
-                        totalValue.setText(calculatorHelper.formatValue(totalAmount, 2));
+                        gstValue.setText("+" + calculatorHelper.formatRounded(addCessAmount, 2));
+                        totalValue.setText(calculatorHelper.formatRounded(totalAmount, 2));
 
                         // The merged CGST/SGST row shrinks, while the moved GST row and the cess
                         // row are shown large.
@@ -912,10 +912,10 @@ public class GSTActivity extends j {
                         TextView signView;
                         String gstTxtStr = gstLabel.getText().toString().substring(0, 3);
                         if (gstTxtStr.equals("GST")) {
-                            amountGST = Double.valueOf(calculatorHelper.normalizeAmount(gstValue.getText().toString()));
+                            amountGST = Double.valueOf(calculatorHelper.stripCommas(gstValue.getText().toString()));
                             signView = gstValue;
                         } else {
-                            amountGST = Double.valueOf(calculatorHelper.normalizeAmount(sgstValue.getText().toString()));
+                            amountGST = Double.valueOf(calculatorHelper.stripCommas(sgstValue.getText().toString()));
                             signView = sgstValue;
                         }
 
@@ -946,8 +946,8 @@ public class GSTActivity extends j {
                         }
 
                         gstLabel.setText("Cess(" + decimalFormat.format(gstPerValue) + "%)");
-                        gstValue.setText("-" + calculatorHelper.formatValue(subCessAmount, 2));
-                        totalValue.setText(calculatorHelper.formatValue(totalAmount, 2));
+                        gstValue.setText("-" + calculatorHelper.formatRounded(subCessAmount, 2));
+                        totalValue.setText(calculatorHelper.formatRounded(totalAmount, 2));
 
                         setSmallText(cgstLabel);
                         setSmallText(cgstValue);

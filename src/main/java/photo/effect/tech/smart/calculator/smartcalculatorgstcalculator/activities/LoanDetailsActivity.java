@@ -10,7 +10,7 @@ import android.widget.TextView;
 import b.b.c.j;
 
 import app.adapters.LoanDetailsAdapter;
-import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.core.NumberFormatter;
+import app.calculator.core.NumberFormatter2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,7 +27,7 @@ public class LoanDetailsActivity extends j {
     public TextView loanAmountView, interestView, periodView, emiView, totalInterestView, totalPaymentView;
     public ArrayList<HashMap> schedule;
     public Intent intent;
-    public NumberFormatter formatter;
+    public NumberFormatter2 formatter;
 
     @Override
     public void onBackPressed() {
@@ -37,7 +37,7 @@ public class LoanDetailsActivity extends j {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        formatter = new NumberFormatter(this);
+        formatter = new NumberFormatter2(this);
 
         // Inflate the view from a resource
         PreferenceManager.getDefaultSharedPreferences(this);
@@ -62,12 +62,12 @@ public class LoanDetailsActivity extends j {
         totalInterestView = findViewById(R.id.tot_interest);
         totalPaymentView = findViewById(R.id.tot_payment);
 
-        loanAmountView.setText(formatter.formatValue(loanAmount, 2));
-        interestView.setText(formatter.formatValue(rateOfInterest, 2) + "%");
-        periodView.setText(formatter.formatValue(numMonths,2));
-        emiView.setText(formatter.formatValue(monthlyPayment, 2));
-        totalInterestView.setText(formatter.formatValue(totalInterest, 2));
-        totalPaymentView.setText(formatter.formatValue(totalPayment, 2));
+        loanAmountView.setText(formatter.formatRounded(loanAmount, 2));
+        interestView.setText(formatter.formatRounded(rateOfInterest, 2) + "%");
+        periodView.setText(formatter.formatRounded(numMonths,2));
+        emiView.setText(formatter.formatRounded(monthlyPayment, 2));
+        totalInterestView.setText(formatter.formatRounded(totalInterest, 2));
+        totalPaymentView.setText(formatter.formatRounded(totalPayment, 2));
 
         double principalRemaining = loanAmount, month = 1, interestAmount, principalPaid;
         // rate_of_interest is an annual percentage. Dividing by 12 gives a monthly percentage,
@@ -92,10 +92,10 @@ public class LoanDetailsActivity extends j {
                 // The month is stored as an int; the other entries are strings already formatted
                 // for display.
                 map.put("month", (int) month);
-                map.put("principal", formatter.formatValue(principalPaid, 2));
-                map.put("interest", formatter.formatValue(interestAmount,2));
-                map.put("payment", formatter.formatValue(monthlyPayment, 2));
-                map.put("balance", formatter.formatValue(principalRemaining, 2));
+                map.put("principal", formatter.formatRounded(principalPaid, 2));
+                map.put("interest", formatter.formatRounded(interestAmount,2));
+                map.put("payment", formatter.formatRounded(monthlyPayment, 2));
+                map.put("balance", formatter.formatRounded(principalRemaining, 2));
                 schedule.add(map);
                 month++;
             } catch (Exception e) {

@@ -315,7 +315,7 @@ public class MainActivity extends j implements NavigationView.a_2 {
 
             case R.id.mnuHistory:
                 // History is reloaded from "EXP_HISTORY" each time the dialog opens.
-                historyItems = mathHelper.loadHistory("EXP_HISTORY");
+                historyItems = mathHelper.getHistory("EXP_HISTORY");
                 dialogView = inflater.inflate(R.layout.list_view, null);
                 historyList = dialogView.findViewById(R.id.lv);
                 historyList.setEmptyView(dialogView.findViewById(R.id.emptyList));
@@ -360,7 +360,7 @@ public class MainActivity extends j implements NavigationView.a_2 {
                 if (textToInsert.equals("x(")) {
                     // Right after an operator the "x" is dropped: 5+ with x( gives 5+(, while 5
                     // with x( gives 5x(.
-                    if (!mathHelper.isNumeric(editText.getText().toString().substring(start - 1, start)) ? Pattern.compile("[-+x\u00f7%^]").matcher(editText.getText().toString().substring(start - 1, start)).find() : false) {
+                    if (!mathHelper.isNumber(editText.getText().toString().substring(start - 1, start)) ? Pattern.compile("[-+x\u00f7%^]").matcher(editText.getText().toString().substring(start - 1, start)).find() : false) {
                         textToInsert = "(";
                     }
                 }
@@ -377,7 +377,7 @@ public class MainActivity extends j implements NavigationView.a_2 {
         int indexOfLastChar = editText.getText().toString().length() - 1;
         // When not focused, text ends in ) and the token is an implicit multiplier, an x is added,
         // so (2) with 3 gives (2)x3. A lone ")" has index 0 and gets no x.
-        if (indexOfLastChar > 0 && editText.getText().toString().charAt(indexOfLastChar) == ')' && mathHelper.isImplicitMultiplier(textToInsert)) {
+        if (indexOfLastChar > 0 && editText.getText().toString().charAt(indexOfLastChar) == ')' && mathHelper.isNumber(textToInsert)) {
             editText.append("x" + textToInsert);
         } else {
             editText.append(textToInsert);
@@ -390,7 +390,7 @@ public class MainActivity extends j implements NavigationView.a_2 {
      * */
     public final String applyPercent(String callItNumber) {
         String[] gennos;
-        boolean trigExpression = mathHelper.isTrigExpression(callItNumber);
+        boolean trigExpression = mathHelper.hasTrigFunction(callItNumber);
         if (trigExpression) {
             // The lookaround split keeps each delimiter as its own token, so 200+10% gives 200, +,
             // 10%. Trig text is not split on parentheses, so a call like sin(30) stays in one
@@ -409,7 +409,7 @@ public class MainActivity extends j implements NavigationView.a_2 {
                     d.a.a.a_2 result = buildEvaluator(resultSet,
                             degButton.getText().toString());
                     if (result.b().a) {
-                        temp = mathHelper.formatResult(result.a());
+                        temp = mathHelper.formatSavedPlaces(result.a());
                     }
                 } else {
                     String previous = i - 1 > -1 ? gennos[i - 1] : "";
@@ -418,7 +418,7 @@ public class MainActivity extends j implements NavigationView.a_2 {
 
                     // This rule needs a non-empty running total, an implicit-multiplier value and
                     // a + or - just before the token. If a token follows, it must also be + or -.
-                    if ((!temp.isEmpty() && mathHelper.isImplicitMultiplier(value) && mathHelper.isPercentToken(gennos[i]) && (next.isEmpty() ? previous.equals("+") || previous.equals("-") : !next.isEmpty() ? previous.equals("+") || previous.equals("-")
+                    if ((!temp.isEmpty() && mathHelper.isNumber(value) && mathHelper.hasPercent(gennos[i]) && (next.isEmpty() ? previous.equals("+") || previous.equals("-") : !next.isEmpty() ? previous.equals("+") || previous.equals("-")
                             ? next.equals("+") || next.equals("-") : false : false))) {
                         // The running total is put before the percent, so with the text at 200+
                         // and temp at 200, 10% becomes 200+200%10 = 200 + 10 / 100 * 200 = 220.
@@ -427,11 +427,11 @@ public class MainActivity extends j implements NavigationView.a_2 {
                                 degButton.getText().toString());
                         if (result.b().a) {
                             double evaluated = result.a();
-                            resultSet = mathHelper.formatResult(
+                            resultSet = mathHelper.formatSavedPlaces(
                                     evaluated);
                         }
-                    } else if (mathHelper.isPercentToken(gennos[i])
-                            && (mathHelper.isImplicitMultiplier(value) ? (previous.equals("+") || previous.equals("-"))
+                    } else if (mathHelper.hasPercent(gennos[i])
+                            && (mathHelper.isNumber(value) ? (previous.equals("+") || previous.equals("-"))
                             && (next.isEmpty() ? true : next.equals("+") || next.equals("-")) : true)) {
                         // A standalone percent such as 10% becomes 10%1, which the percent
                         // operator turns into 1 / 100 * 10 = 0.1.
@@ -441,7 +441,7 @@ public class MainActivity extends j implements NavigationView.a_2 {
                                 degButton.getText().toString());
                         if (result.b().a) {
                             double evaluated = result.a();
-                            resultSet = mathHelper.formatResult(
+                            resultSet = mathHelper.formatSavedPlaces(
                                     evaluated);
                         }
                     } else {
@@ -449,7 +449,7 @@ public class MainActivity extends j implements NavigationView.a_2 {
                         d.a.a.a_2 result = buildEvaluator(resultSet,
                                 degButton.getText().toString());
                         if (result.b().a) {
-                            mathHelper.formatResult(result.a());
+                            mathHelper.formatSavedPlaces(result.a());
                         }
                     }
                     // After a percent token, its rewritten text becomes the base for any later
@@ -485,14 +485,14 @@ public class MainActivity extends j implements NavigationView.a_2 {
             }
             currentExpression = screenInput.getText().toString();
 
-            currentExpression = mathHelper.normalizeExpression(currentExpression);
+            currentExpression = mathHelper.stripCommas(currentExpression);
 
             // Every "ln" substring is rewritten to "log" before trig detection.
             if (currentExpression.indexOf("ln") > -1) {
                 currentExpression = currentExpression.replace("ln", "log");
             }
 
-            boolean trigExpression = mathHelper.isTrigExpression(currentExpression);
+            boolean trigExpression = mathHelper.hasTrigFunction(currentExpression);
             if (trigExpression) {
                 degButton.setVisibility(View.VISIBLE);
                
@@ -516,11 +516,11 @@ public class MainActivity extends j implements NavigationView.a_2 {
             /*
              * Go run percentage calculations here
              * */
-            currentExpression = mathHelper.normalizeOperators(currentExpression);
-            currentExpression = mathHelper.normalizePercent(currentExpression);
+            currentExpression = mathHelper.replaceSymbols(currentExpression);
+            currentExpression = mathHelper.closeOpenParens(currentExpression);
             // The check uses > 0, so a % at index 0 never reaches the percent rewrite.
             if (currentExpression.indexOf('%') > 0) {
-                if (mathHelper.isPercentToken(currentExpression)) {
+                if (mathHelper.hasPercent(currentExpression)) {
                     String percentEvaluated = applyPercent(currentExpression);
                     // An empty rewrite result leaves the expression unrewritten.
                     if (!percentEvaluated.isEmpty()) {
@@ -529,9 +529,9 @@ public class MainActivity extends j implements NavigationView.a_2 {
                 }
             }
             System.out.println("Text: " + currentExpression);
-            if (mathHelper.isEvaluableEnd(lastChar))
-                if (currentExpression.length() > 0 && NumberFormatter2.isValidExpression(currentExpression)) {
-                    currentExpression = mathHelper.normalizeExpression(currentExpression);
+            if (mathHelper.isTerminalChar(lastChar))
+                if (currentExpression.length() > 0 && NumberFormatter2.isBalancedParens(currentExpression)) {
+                    currentExpression = mathHelper.stripCommas(currentExpression);
 
                     d.a.a.a_2 result = buildEvaluator(currentExpression,
                             degButton.getText().toString());
@@ -543,7 +543,7 @@ public class MainActivity extends j implements NavigationView.a_2 {
                         if (evaluated > 9.99999999999999E14) {
                             resultView.setText(String.valueOf(evaluated));
                         } else {
-                            resultView.setText(mathHelper.formatResult(evaluated));
+                            resultView.setText(mathHelper.formatSavedPlaces(evaluated));
                         }
                         // lastResult changes only when the evaluation validates.
                         lastResult = evaluated;
@@ -582,14 +582,14 @@ public class MainActivity extends j implements NavigationView.a_2 {
                 // Both stored and given values must parse as doubles after normalizing. A parse
                 // failure is caught and the memory stays unchanged.
                 preferences.saveString(MainActivity.this, "MEMORY",
-                        mathHelper.formatResult(Double.valueOf(mathHelper.normalizeExpression(result)) - Double.valueOf(mathHelper.normalizeExpression(value))));
+                        mathHelper.formatSavedPlaces(Double.valueOf(mathHelper.stripCommas(result)) - Double.valueOf(mathHelper.stripCommas(value))));
 
                 memValue = preferences.getSavedText(MainActivity.this, "MEMORY");
                 memoryLabel.setText("M " + memValue);
             } else {
                 // Empty memory stores the negated value unformatted, so 5 becomes -5.0.
                 preferences.saveString(MainActivity.this, "MEMORY",
-                        String.valueOf(Double.valueOf(mathHelper.normalizeExpression(value)) * -1));
+                        String.valueOf(Double.valueOf(mathHelper.stripCommas(value)) * -1));
                 memoryLabel.setText("M " + preferences.getSavedText(MainActivity.this, "MEMORY"));
             }
 
@@ -821,7 +821,7 @@ public class MainActivity extends j implements NavigationView.a_2 {
 
             if (!result.isEmpty()) {
                 preferences.saveString(MainActivity.this, "MEMORY",
-                        mathHelper.formatResult(Double.valueOf(mathHelper.normalizeExpression(result)) + Double.valueOf(mathHelper.normalizeExpression(value))));
+                        mathHelper.formatSavedPlaces(Double.valueOf(mathHelper.stripCommas(result)) + Double.valueOf(mathHelper.stripCommas(value))));
 
                 memoryLabel.setText("M " + preferences.getSavedText(MainActivity.this, "MEMORY"));
             } else {

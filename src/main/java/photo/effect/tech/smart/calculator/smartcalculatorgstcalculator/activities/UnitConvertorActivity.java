@@ -431,7 +431,7 @@ public class UnitConvertorActivity extends AppCompatActivity {
                     break;
                 case "Digital Storage":
                     // Unlike the others, the from-step here also receives the source unit name.
-                    toUnitValueDouble = unitConverter.fromDigitalUnit(fromUnit, toUnit, unitConverter.toKilobytes(fromUnitValueDouble));
+                    toUnitValueDouble = unitConverter.fromKilobytes(fromUnit, toUnit, unitConverter.toKilobytes(fromUnitValueDouble));
                     break;
                 case "Angle":
                     toUnitValueDouble = unitConverter.fromDegrees(toUnit, unitConverter.toDegrees(fromUnitValueDouble));
@@ -510,7 +510,7 @@ public class UnitConvertorActivity extends AppCompatActivity {
                     break;
             }
             if (toUnitValueDouble != null) {
-                final String result = numberFormatter.formatNumber(toUnitValueDouble, 8);
+                final String result = numberFormatter.formatRounded(toUnitValueDouble, 8);
                 // With the same unit on both sides, the input is echoed as typed rather than
                 // rounded to 8 places.
                 if (fromUnit.equals(toUnit)) {
@@ -523,7 +523,7 @@ public class UnitConvertorActivity extends AppCompatActivity {
                 if (fromUnitFullName.equals(toUnitFullName) && !unitCategory.equals("Temperature")) {
                     oneUnitTextView.setText("1 " + extractUnitName(fromUnitFullName) + " = 1 " + extractUnitName(toUnitFullName));
                 } else if (fromUnitValueDouble != 0 && !unitCategory.equals("Temperature"))
-                    oneUnitTextView.setText("1 " + extractUnitName(fromUnitFullName) + " = " + (!(fromUnitValueDouble <= 0) ? unitConverter.formatter.formatNumber(new BigDecimal(String.valueOf((toUnitValueDouble / fromUnitValueDouble))).setScale(8, RoundingMode.HALF_UP).stripTrailingZeros().doubleValue(), 8) : "") + " " + extractUnitName(toUnitFullName));
+                    oneUnitTextView.setText("1 " + extractUnitName(fromUnitFullName) + " = " + (!(fromUnitValueDouble <= 0) ? unitConverter.formatter.formatRounded(new BigDecimal(String.valueOf((toUnitValueDouble / fromUnitValueDouble))).setScale(8, RoundingMode.HALF_UP).stripTrailingZeros().doubleValue(), 8) : "") + " " + extractUnitName(toUnitFullName));
                 else
                     oneUnitTextView.setText("");
                 // This is the text the copy and share actions work from. For Number Base, only the
@@ -565,7 +565,7 @@ public class UnitConvertorActivity extends AppCompatActivity {
                     // Requires a non-empty field with the cursor after at least one character.
                     if (focusedEditText.length() > 0 && focusedEditText.hasFocus() && focusedEditText.getSelectionStart() - 1 > -1) {
 
-                        focusedEditText.setText(NumberFormatter2.deleteLastChar(focusedEditText.getText().toString(), 0));
+                        focusedEditText.setText(NumberFormatter2.removeCharAt(focusedEditText.getText().toString(), 0));
                         focusedEditText.setSelection(0);
                     }
                     // An emptied input also blanks the result, so a stale conversion is never
