@@ -23,7 +23,7 @@ public class TaxPercentWatcher implements TextWatcher {
             if (!activity.tipPercentInput.isFocused() && !activity.billAmountInput.isFocused())
                 activity.tipPercentInput.setText("");
             activity.billAmount = Double.valueOf(activity.billAmountInput.getText().toString());
-            // The text is passed through stripFormatting before parsing, since TaxAmountWatcher
+            // The text is passed through stripCommas before parsing, since TaxAmountWatcher
             // writes formatted text into this field.
             activity.tipAmount = Double.valueOf(activity.calculatorHelper.stripCommas(activity.tipAmountInput.getText().toString()));
             // e.g. 30 on a bill of 200 gives 15; a zero bill gives Infinity or NaN, not an

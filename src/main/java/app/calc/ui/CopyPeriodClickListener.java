@@ -11,7 +11,7 @@ public class CopyPeriodClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// An empty period result does nothing. Otherwise its parsed value, truncated to long, goes
-		// to showAd.
+		// to showNumberInWords.
 		if (!TextHelper.isEmpty(host.periodView)) {
 			new AdHelper().showNumberInWords(host.context, (long) TextHelper.parseValue(host.periodView, host.formatter));
 		}

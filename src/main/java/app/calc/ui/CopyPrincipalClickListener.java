@@ -11,7 +11,7 @@ public class CopyPrincipalClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// An empty principal result does nothing. Otherwise its parsed value, truncated to long,
-		// goes to showAd.
+		// goes to showNumberInWords.
 		if (!TextHelper.isEmpty(host.principalView)) {
 			new AdHelper().showNumberInWords(host.context, (long) TextHelper.parseValue(host.principalView, host.formatter));
 		}

@@ -11,7 +11,7 @@ public class CopyResultClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// An empty first payment result does nothing. Otherwise its parsed value, truncated to
-		// long, goes to showAd.
+		// long, goes to showNumberInWords.
 		if (!TextHelper.isEmpty(fragment.monthlyPay1View)) {
 			new AdHelper().showNumberInWords(fragment.context, (long) TextHelper.parseValue(fragment.monthlyPay1View, fragment.calculator));
 		}

@@ -29,7 +29,7 @@ public class DatePickerClickListener2 implements View.OnClickListener {
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear,
                                           int dayOfMonth) {
-                        // The calendar is updated before displayDate so the field shows the chosen
+                        // The calendar is updated before setDateText so the field shows the chosen
                         // date.
                         owner.calendar.set(Calendar.YEAR, year);
                         owner.calendar.set(Calendar.MONTH, monthOfYear);

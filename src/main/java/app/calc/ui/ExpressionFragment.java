@@ -56,7 +56,7 @@ public class ExpressionFragment extends Fragment {
     };
 
     /**
-     * Returns null when the expression text is not valid. Text that isExpression rejects goes
+     * Returns null when the expression text is not valid. Text that hasOperator rejects goes
      * straight to Double.valueOf, which throws NumberFormatException if it is not a plain number.
      */
     public Double evaluate(String expression) {

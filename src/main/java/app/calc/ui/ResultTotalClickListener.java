@@ -11,7 +11,7 @@ public class ResultTotalClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// An empty interest result does nothing. Otherwise its parsed value, truncated to long,
-		// goes to showAd.
+		// goes to showNumberInWords.
 		if (!TextHelper.isEmpty(fragment.interestView)) {
 			new AdHelper().showNumberInWords(fragment.context, (long) TextHelper.parseValue(fragment.interestView, fragment.formatter));
 		}

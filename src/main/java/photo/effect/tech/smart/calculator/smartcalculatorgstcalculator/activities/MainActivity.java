@@ -538,7 +538,7 @@ public class MainActivity extends j implements NavigationView.a_2 {
 
                     if (result.b().a) {
                         double evaluated = result.a();
-                        // Values above this limit skip formatResult and show in Double.toString's
+                        // Values above this limit skip formatSavedPlaces and show in Double.toString's
                         // exponent form, e.g. 2.0E15.
                         if (evaluated > 9.99999999999999E14) {
                             resultView.setText(String.valueOf(evaluated));
