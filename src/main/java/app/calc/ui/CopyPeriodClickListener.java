@@ -2,7 +2,7 @@ package app.calc.ui;
 
 import android.view.View;
 
-import app.calc.util.TextHelper;
+import app.util.TextHelper;
 import app.calculator.core.AdHelper;
 
 public class CopyPeriodClickListener implements View.OnClickListener {
@@ -11,9 +11,9 @@ public class CopyPeriodClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// An empty period result does nothing. Otherwise its parsed value, truncated to long, goes
-		// to showAd.
+		// to showNumberInWords.
 		if (!TextHelper.isEmpty(host.periodView)) {
-			new AdHelper().showAd(host.context, (long) TextHelper.parseValue(host.periodView, host.formatter));
+			new AdHelper().showNumberInWords(host.context, (long) TextHelper.parseValue(host.periodView, host.formatter));
 		}
 	}
 }

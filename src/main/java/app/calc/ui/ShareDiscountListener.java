@@ -3,7 +3,7 @@ package app.calc.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import app.calc.support.TextHelper;
+import app.util.TextHelper;
 
 public class ShareDiscountListener implements View.OnClickListener {
 
@@ -27,7 +27,7 @@ public class ShareDiscountListener implements View.OnClickListener {
         } else if (TextHelper.isEmpty(this.loanPanel.periodField)) {
             msg = "Please enter period";
         } else {
-            this.loanPanel.keyboard.show(this.loanPanel.buildSummary());
+            this.loanPanel.keyboard.shareText(this.loanPanel.buildSummary());
         }
         if (msg != null) {
             Toast.makeText(this.loanPanel.context, msg, Toast.LENGTH_LONG).show();

@@ -3,7 +3,7 @@ package app.calc.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import app.calc.support.TextHelper;
+import app.util.TextHelper;
 
 public class TermValidateClickListener implements View.OnClickListener {
 
@@ -27,7 +27,7 @@ public class TermValidateClickListener implements View.OnClickListener {
         } else if (TextHelper.isEmpty(this.amortizationPanel.termInput)) {
             msg = "Please enter loan term";
         } else {
-            this.amortizationPanel.resultView.show(this.amortizationPanel.buildSummaryText());
+            this.amortizationPanel.resultView.copyToClipboard(this.amortizationPanel.buildSummaryText());
         }
         if (msg != null) {
             Toast.makeText(this.amortizationPanel.context, msg, Toast.LENGTH_LONG).show();
