@@ -3,7 +3,7 @@ package app.calc.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import app.calculator.util.TextHelper;
+import app.util.TextHelper;
 
 /**
  * Validation order is loan amount, then rate, then period. The first empty field gets a toast, and
@@ -26,7 +26,7 @@ public class CopyDiscountListener implements View.OnClickListener {
         } else if (TextHelper.isEmpty(fragment.periodField)) {
             Toast.makeText(fragment.context, "Please enter period", Toast.LENGTH_LONG).show();
         } else {
-            fragment.keyboard.showResult(fragment.buildSummary());
+            fragment.keyboard.copyToClipboard(fragment.buildSummary());
         }
     }
 }
