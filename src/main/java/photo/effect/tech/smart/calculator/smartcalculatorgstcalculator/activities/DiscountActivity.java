@@ -39,7 +39,7 @@ import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.R;
  */
 public class DiscountActivity extends j {
 
-    public EditText originalPriceInput, discount1Input, discount2Input, taxInput, selectedInput;
+    public EditText originalPriceInput, discount1Input, discount2Input, taxInput, spareInput;
     public TextView amountSavedView, finalPriceView;
     public ImageButton downButton, upButton,copyButton,shareButton;
 
@@ -51,7 +51,7 @@ public class DiscountActivity extends j {
 
     /**
      * amountSaved and finalAmount start as null until calculate() assigns them. originalPrice is
-     * re-read from its field only when the price and Discount1 fields are both filled.
+     * re-read from its field on every calculate(), 0 when the field is empty.
      */
     public Double originalPrice = 0.0d, discount1Percent = 0.0d, discount2Percent = 0.0d, taxPercent = 0.0d,
             amountSaved, finalAmount;
@@ -187,8 +187,8 @@ public class DiscountActivity extends j {
         try {
             // If the price or Discount1 is empty, Discount1 counts as 0 even when the other field
             // has text.
+            originalPrice = originalPriceInput.getText().toString().isEmpty() ? 0.0d : Double.valueOf(originalPriceInput.getText().toString());
             if (!originalPriceInput.getText().toString().isEmpty() && !discount1Input.getText().toString().isEmpty()) {
-                originalPrice = Double.valueOf(originalPriceInput.getText().toString());
                 discount1Percent = Double.valueOf(discount1Input.getText().toString());
             } else {
                 discount1Percent = 0.0d;

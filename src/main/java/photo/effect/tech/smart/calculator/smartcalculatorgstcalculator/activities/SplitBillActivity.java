@@ -141,7 +141,7 @@ public class SplitBillActivity extends j {
             Double bill = billAmountInput.getText().toString().isEmpty() ? 0.0d : Double.valueOf(billAmountInput.getText().toString());
             Double people = noOfPeopleInput.getText().toString().isEmpty() ? 0.0d : Double.valueOf(noOfPeopleInput.getText().toString());
             Double tip = tipAmountInput.getText().toString().isEmpty() ? 0.0d
-                    : Double.valueOf(calculatorHelper.stripFormatting(tipAmountInput.getText().toString()));
+                    : Double.valueOf(calculatorHelper.stripCommas(tipAmountInput.getText().toString()));
 
             if (bill <= 0) {
                 finalAmountView.setText("");
@@ -151,8 +151,8 @@ public class SplitBillActivity extends j {
 
             // Example: bill 200 and tip 30 give 230; for 4 people that is 57.5 each.
             Double finalAmount = bill + tip;
-            finalAmountView.setText(calculatorHelper.formatDecimal(finalAmount, 2));
-            amountPerPersonView.setText(people > 0 ? calculatorHelper.formatDecimal(finalAmount / people, 2) : "");
+            finalAmountView.setText(calculatorHelper.formatRounded(finalAmount, 2));
+            amountPerPersonView.setText(people > 0 ? calculatorHelper.formatRounded(finalAmount / people, 2) : "");
         } catch (Exception e) {
             System.out.println(e.getMessage());
         }

@@ -242,7 +242,7 @@ public class UnitPriceActivity extends j {
         // Recomputes only while one of this row's fields has focus, so text set into a row with
         // neither field focused leaves its output untouched. With price focused, both fields must
         // be filled.
-        if (priceView.hasFocus() && !numberHelper.isBlank(priceStr) && !numberHelper.isBlank(quantityStr) || quantityView.hasFocus() && !numberHelper.isBlank(priceStr) || quantityView.hasFocus() && !(numberHelper.isBlank(priceStr) || numberHelper.isBlank(quantityStr))) {
+        if (priceView.hasFocus() && !numberHelper.isBlank(priceStr) && !numberHelper.isBlank(quantityStr) || quantityView.hasFocus() && !(numberHelper.isBlank(priceStr) || numberHelper.isBlank(quantityStr))) {
             // Plain double division: price 12 and quantity 4 give 3.0, shown rounded to 2
             // decimals. A quantity of 0 does not throw; 5 / 0 gives Infinity and 0 / 0 gives NaN.
             Double unitPrice = Double.valueOf(priceStr) / Double.valueOf(quantityStr);
