@@ -23,9 +23,9 @@ public class GstCalculateListener implements View.OnClickListener {
             }
             if (activity.calculatorHelper.hasOperator(activity.amountInput.getText().toString())
             ) {
-                activity.amountInput.setText(activity.calculatorHelper.stripCommas(activity.rateInput.getText().toString()));
+                activity.amountInput.setText(activity.calculatorHelper.stripCommas(activity.cgstValue.getText().toString()));
                 activity.cgstLabel.setText("");
-                activity.rateInput.setText("");
+                activity.cgstValue.setText("");
             }
 
             // Double.valueOf throws on non-numeric text; the catch below swallows it, so no toast

@@ -35,10 +35,10 @@ public class GstRateButtonListener implements View.OnClickListener {
 
             if (activity.calculatorHelper.hasOperator(amount)
             ) {
-                amount = activity.calculatorHelper.stripCommas(activity.rateInput.getText().toString());
+                amount = activity.calculatorHelper.stripCommas(activity.cgstValue.getText().toString());
             }
             activity.amountInput.setText(amount);
-            activity.rateInput.setText("");
+            activity.cgstValue.setText("");
 
             activity.displayHelper.moveCursorToEnd(activity.amountInput);
 
