@@ -333,7 +333,7 @@ public class GSTActivity extends j {
                 titleView.findViewById(R.id.btnDelHis).setOnClickListener(new GstHistoryClearListener(this));
             }
 
-            break;
+            return true;
 
             case R.id.mnu_gst_settings: {
 
@@ -385,20 +385,20 @@ public class GSTActivity extends j {
                 titleView = createTitleView("Update " + taxType + " Rates");
                 settingsDialogBuilder.setCustomTitle(titleView);
 
-                // Create AlertDialog object for show settings dialog
-                settingsDialog = historyDialogBuilder.create();
-
-                // show dialog on screen
-                settingsDialog.show();
-
                 // Add a Save button to the dialog
                 settingsDialogBuilder.setPositiveButton("Save", new GstTaxRateDialogListener(this, gstRate1, gstRate2, gstRate3, gstRate4, gstRate5));
 
-                // Add a Cancel button to the dialog and show it
-                settingsDialogBuilder.setNegativeButton("Cancel", new GstDialogCancelListener(this)).show();
+                // Add a Cancel button to the dialog
+                settingsDialogBuilder.setNegativeButton("Cancel", new GstDialogCancelListener(this));
+
+                // Create AlertDialog object for show settings dialog
+                settingsDialog = settingsDialogBuilder.create();
+
+                // show dialog on screen
+                settingsDialog.show();
             }
 
-            break;
+            return true;
 
             case R.id.mnu_gst_share:
                 // Only the input field is checked; the result rows are shared as currently
@@ -430,7 +430,7 @@ public class GSTActivity extends j {
                     displayHelper.shareText(message);
                 }
 
-                break;
+                return true;
 
             case android.R.id.home:
                 // navigate back
