@@ -8,9 +8,9 @@ import b.l.b.r;
 import b.l.b.w;
 
 import app.calc.ui.CompoundInterestFragment;
-import app.calc.ui.FourthSectionFragment;
-import app.calc.ui.SimpleInterestFragment;
-import app.calc.ui.SipFragment;
+import app.calc.ui.CalcFragment;
+import app.calc.ui.DecimalFragment;
+import app.calc.ui.MonthlyInvestmentFragment;
 
 /**
  * Positions 0 to 3 give simple interest, compound interest, SIP and fourth-section fragments, each
@@ -28,20 +28,20 @@ public class FourPagePagerAdapter extends w {
     @Override
     public Fragment e(int position) {
         if (position == 0) {
-            return new SimpleInterestFragment();
+            return new DecimalFragment();
         }
         if (position == 1) {
             return new CompoundInterestFragment();
         }
         if (position == 2) {
-            return new SipFragment();
+            return new MonthlyInvestmentFragment();
         }
         // Any position other than 0 to 3 gives null. pageCount is returned as given, so a value
         // above 4 leads to null pages.
         if (position != 3) {
             return null;
         }
-        return new FourthSectionFragment();
+        return new CalcFragment();
     }
 
     @Override

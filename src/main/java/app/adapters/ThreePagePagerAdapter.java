@@ -9,7 +9,7 @@ import b.l.b.w;
 
 import app.calc.ui.CompareLoanFragment;
 import app.calc.ui.LoanAffordabilityFragment;
-import app.calc.ui.LoanFragment;
+import app.calc.ui.ProfileFragment;
 
 /**
  * Returns a new loan, loan-comparison or affordability fragment for positions 0 to 2.
@@ -27,7 +27,7 @@ public class ThreePagePagerAdapter extends w {
     public Fragment e(int position) {
         switch (position) {
             case 0:
-                return new LoanFragment();
+                return new ProfileFragment();
             case 1:
                 return new CompareLoanFragment();
             case 2:

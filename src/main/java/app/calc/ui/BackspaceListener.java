@@ -4,9 +4,9 @@ import android.view.View;
 
 public class BackspaceListener implements View.OnClickListener {
 
-    public final SipFragment owner;
+    public final MonthlyInvestmentFragment owner;
 
-    public BackspaceListener(SipFragment frag) {
+    public BackspaceListener(MonthlyInvestmentFragment frag) {
         this.owner = frag;
     }
 

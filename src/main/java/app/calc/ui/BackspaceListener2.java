@@ -4,18 +4,18 @@ import android.view.View;
 
 // Backspace button: deletes the character before the cursor in the focused field
 public class BackspaceListener2 implements View.OnClickListener {
-    public final FourthSectionFragment target;
-    public BackspaceListener2(FourthSectionFragment target) { this.target = target; }
+    public final CalcFragment target;
+    public BackspaceListener2(CalcFragment target) { this.target = target; }
     @Override public void onClick(View v) {
         // Reset first so a field kept from an earlier click is not edited when nothing has focus
         // now.
         target.currentField = null;
-        if (target.firstField.hasFocus()) {
-            target.currentField = target.firstField;
-        } else if (target.secondField.hasFocus()) {
-            target.currentField = target.secondField;
-        } else if (target.thirdField.hasFocus()) {
-            target.currentField = target.thirdField;
+        if (target.rateInput.hasFocus()) {
+            target.currentField = target.rateInput;
+        } else if (target.doublingPeriodInput.hasFocus()) {
+            target.currentField = target.doublingPeriodInput;
+        } else if (target.triplingPeriodInput.hasFocus()) {
+            target.currentField = target.triplingPeriodInput;
         }
         // Any exception thrown during the deletion is caught and ignored, so the click then does
         // nothing further.

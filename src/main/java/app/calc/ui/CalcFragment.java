@@ -32,7 +32,7 @@ public class CalcFragment extends Fragment {
     public Context appContext;
     public ImageButton downButton;
     public ImageButton upButton;
-    public EditText focusedInput;
+    public EditText currentField;
 
     public EditText rateInput;
     public EditText doublingPeriodInput;
@@ -125,9 +125,9 @@ public class CalcFragment extends Fragment {
         downButton.setOnClickListener(new FocusNextFieldListener(this));
         upButton.setOnClickListener(new FocusCycleListener(this));
         rootView.findViewById(R.id.clearAll).setOnClickListener(new ResetFieldsClick(this));
-        rateInput.addTextChangedListener(new RateTextWatcher(this));
-        doublingPeriodInput.addTextChangedListener(new DoublingPeriodWatcher(this));
-        triplingPeriodInput.addTextChangedListener(new TriplingPeriodWatcher(this));
+        rateInput.addTextChangedListener(new DoublingTimeWatcher(this, rateInput));
+        doublingPeriodInput.addTextChangedListener(new DoublingTimeWatcher(this, doublingPeriodInput));
+        triplingPeriodInput.addTextChangedListener(new DoublingTimeWatcher(this, triplingPeriodInput));
         copyButton.setOnClickListener(new InterestClickListener(this));
         shareButton.setOnClickListener(new SaveDetailsClickListener(this));
         return rootView;

@@ -4,9 +4,9 @@ import android.view.View;
 
 public class ClearFieldLongClickListener2 implements View.OnLongClickListener {
 
-    public final SipFragment owner;
+    public final MonthlyInvestmentFragment owner;
 
-    public ClearFieldLongClickListener2(SipFragment frag) {
+    public ClearFieldLongClickListener2(MonthlyInvestmentFragment frag) {
         this.owner = frag;
     }
 

@@ -7,17 +7,17 @@ import android.view.View;
  */
 public class ClearFieldsClickListener implements View.OnClickListener {
 
-    public final ComparisonFragment fragment;
+    public final LoanAffordabilityFragment fragment;
 
-    public ClearFieldsClickListener(ComparisonFragment fragment) {
+    public ClearFieldsClickListener(LoanAffordabilityFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View view) {
-        fragment.firstInput.setText("");
-        fragment.secondInput.setText("");
-        fragment.thirdInput.setText("");
-        fragment.fourthInput.setText("");
+        fragment.loanTermInput.setText("");
+        fragment.rateInput.setText("");
+        fragment.monthlyPaymentInput.setText("");
+        fragment.maxLoanView.setText("");
     }
 }

@@ -12,8 +12,8 @@ import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.R;
 
 // Asks for confirmation and clears all saved loan profiles
 public class ClearHistoryListener implements View.OnClickListener {
-    public final LoanFragment target;
-    public ClearHistoryListener(LoanFragment target) { this.target = target; }
+    public final ProfileFragment target;
+    public ClearHistoryListener(ProfileFragment target) { this.target = target; }
     @Override public void onClick(View v) {
         DisplayMetrics dm=new DisplayMetrics();
         target.h().getWindowManager().getDefaultDisplay().getMetrics(dm);

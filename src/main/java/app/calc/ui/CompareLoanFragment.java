@@ -59,11 +59,11 @@ public class CompareLoanFragment extends Fragment {
     public Double totalPayDiffValue = Double.valueOf(0.0d);
     public Double savedValue1 = Double.valueOf(0.0d);
     public Double savedValue2 = Double.valueOf(0.0d);
-    public String buildSummary2Text = null;
-    public String commaSeparator;
-    public String profitDisplay;
-    public String monthlyPayText;
-    public String totalPayText;
+    public String loanAmount1Text = null;
+    public String loanAmount2Text;
+    public String rate1Text;
+    public String rate2Text;
+    public String period1Text;
     public TextView monthlyPay1View;
     public TextView monthlyPay2View;
     public TextView totalInterest1View;
@@ -73,7 +73,7 @@ public class CompareLoanFragment extends Fragment {
     public TextView emiDiffView;
     public TextView totalInterestDiffView;
     public TextView totalPayDiffView;
-    public String summary;
+    public String period2Text;
     public View rootView;
 
     @Override

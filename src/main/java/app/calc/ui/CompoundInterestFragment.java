@@ -42,7 +42,7 @@ public class CompoundInterestFragment extends Fragment {
             R.id.double_zero,
             R.id.dot
     };
-    public EditText spareInput;
+    public EditText focusedField;
 
     public EditText principalField, rateField, periodField;
     public TextView totalInterestText, maturityText;
@@ -175,20 +175,20 @@ public class CompoundInterestFragment extends Fragment {
             maturityText.setText("");
         });
 
-        principalField.addTextChangedListener(new PrincipalTextWatcher(this));
+        principalField.addTextChangedListener(new CompoundInterestWatcher(this));
 
-        rateField.addTextChangedListener(new RateTextWatcher(this));
+        rateField.addTextChangedListener(new CompoundInterestWatcher(this));
 
-        periodField.addTextChangedListener(new PeriodTextWatcher(this));
+        periodField.addTextChangedListener(new CompoundInterestWatcher(this));
 
 
-        copyButton.setOnClickListener(new CopyResultListener(this));
+        copyButton.setOnClickListener(new SimpleInterestCalcClick(this));
 
-        shareButton.setOnClickListener(new ShareResultListener(this));
+        shareButton.setOnClickListener(new ValidatedShareListener(this));
 
-        maturityText.setOnClickListener(new MaturityClickListener(this));
+        maturityText.setOnClickListener(new ScheduleFirstValueListener(this));
 
-        totalInterestText.setOnClickListener(new InterestClickListener(this));
+        totalInterestText.setOnClickListener(new ScheduleSecondValueListener(this));
 
         return view;
 

@@ -6,14 +6,14 @@ import app.util.TextHelper;
 import app.calculator.core.AdHelper;
 
 public class CopyPeriodClickListener implements View.OnClickListener {
-	public final ComparisonFragment host;
-	public CopyPeriodClickListener(ComparisonFragment c) { this.host = c; }
+	public final LoanAffordabilityFragment host;
+	public CopyPeriodClickListener(LoanAffordabilityFragment c) { this.host = c; }
 	@Override
 	public void onClick(View v) {
 		// An empty period result does nothing. Otherwise its parsed value, truncated to long, goes
 		// to showNumberInWords.
-		if (!TextHelper.isEmpty(host.periodView)) {
-			new AdHelper().showNumberInWords(host.context, (long) TextHelper.parseValue(host.periodView, host.formatter));
+		if (!TextHelper.isEmpty(host.totalPayView)) {
+			new AdHelper().showNumberInWords(host.context, (long) TextHelper.parseValue(host.totalPayView, host.formatter));
 		}
 	}
 }

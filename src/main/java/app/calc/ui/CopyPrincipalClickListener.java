@@ -6,14 +6,14 @@ import app.util.TextHelper;
 import app.calculator.core.AdHelper;
 
 public class CopyPrincipalClickListener implements View.OnClickListener {
-	public final ComparisonFragment host;
-	public CopyPrincipalClickListener(ComparisonFragment c) { this.host = c; }
+	public final LoanAffordabilityFragment host;
+	public CopyPrincipalClickListener(LoanAffordabilityFragment c) { this.host = c; }
 	@Override
 	public void onClick(View v) {
 		// An empty principal result does nothing. Otherwise its parsed value, truncated to long,
 		// goes to showNumberInWords.
-		if (!TextHelper.isEmpty(host.principalView)) {
-			new AdHelper().showNumberInWords(host.context, (long) TextHelper.parseValue(host.principalView, host.formatter));
+		if (!TextHelper.isEmpty(host.totalInterestView)) {
+			new AdHelper().showNumberInWords(host.context, (long) TextHelper.parseValue(host.totalInterestView, host.formatter));
 		}
 	}
 }

@@ -6,8 +6,8 @@ import app.util.TextHelper;
 import app.calculator.core.AdHelper;
 
 public class CopyResultClickListener implements View.OnClickListener {
-	public final LoanFragment fragment;
-	public CopyResultClickListener(LoanFragment f) { this.fragment = f; }
+	public final CompareLoanFragment fragment;
+	public CopyResultClickListener(CompareLoanFragment f) { this.fragment = f; }
 	@Override
 	public void onClick(View v) {
 		// An empty first payment result does nothing. Otherwise its parsed value, truncated to

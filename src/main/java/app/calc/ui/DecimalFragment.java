@@ -152,19 +152,19 @@ public class DecimalFragment extends Fragment {
 		rootView.findViewById(R.id.clearAll).setOnClickListener(new ClearInputsListener(this));
 
 		// Principal Amount field
-		principalField.addTextChangedListener(new PrincipalTextWatcher(this));
+		principalField.addTextChangedListener(new SimpleInterestWatcher(this));
 
 		// Rate of interest field
-		rateField.addTextChangedListener(new RateTextWatcher(this));
+		rateField.addTextChangedListener(new SimpleInterestWatcher(this));
 
 		// Period field
-		periodField.addTextChangedListener(new PeriodTextWatcher(this));
+		periodField.addTextChangedListener(new SimpleInterestWatcher(this));
 
 
-		this.copyButton.setOnClickListener(new CopyDecimalClickListener(this));
-		this.shareButton.setOnClickListener(new ShareDecimalClickListener(this));
+		this.copyButton.setOnClickListener(new LoanSolveClickListener(this));
+		this.shareButton.setOnClickListener(new GstValidateClickListener(this));
 
-		maturityView.setOnClickListener(new MaturityClickListener(this));
+		maturityView.setOnClickListener(new ReminderClickListener(this));
 		interestView.setOnClickListener(new ResultTotalClickListener(this));
 
 		return rootView;

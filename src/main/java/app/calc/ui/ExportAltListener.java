@@ -7,8 +7,8 @@ import app.util.TextHelper;
 
 // Passes the parsed total payment to AdHelper when it is not blank
 public class ExportAltListener implements View.OnClickListener {
-    public final LoanFragment target;
-    public ExportAltListener(LoanFragment target) { this.target = target; }
+    public final ProfileFragment target;
+    public ExportAltListener(ProfileFragment target) { this.target = target; }
     @Override public void onClick(View v) {
         // Blank totals are skipped. Any fractional part of the parsed amount is dropped by the
         // long cast.

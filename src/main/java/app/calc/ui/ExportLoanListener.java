@@ -7,8 +7,8 @@ import app.util.TextHelper;
 
 // Passes the parsed total interest to AdHelper when it is not blank
 public class ExportLoanListener implements View.OnClickListener {
-    public final LoanFragment target;
-    public ExportLoanListener(LoanFragment target) { this.target = target; }
+    public final ProfileFragment target;
+    public ExportLoanListener(ProfileFragment target) { this.target = target; }
     @Override public void onClick(View v) {
         // Blank totals are skipped. Any fractional part of the parsed amount is dropped by the
         // long cast.

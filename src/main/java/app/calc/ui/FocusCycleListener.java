@@ -5,14 +5,14 @@ import android.view.View;
 
 // Moves focus backward: third -> second -> first
 public class FocusCycleListener implements View.OnClickListener {
-    public final FourthSectionFragment target;
-    public FocusCycleListener(FourthSectionFragment target) { this.target = target; }
+    public final CalcFragment target;
+    public FocusCycleListener(CalcFragment target) { this.target = target; }
     @Override public void onClick(View v) {
         // The first field is the last stop: with it or no field focused, nothing happens.
-        if (target.thirdField.hasFocus()) {
-            target.secondField.requestFocus(KeyEvent.KEYCODE_ENTER);
-        } else if (target.secondField.hasFocus()) {
-            target.firstField.requestFocus(KeyEvent.KEYCODE_ENTER);
+        if (target.triplingPeriodInput.hasFocus()) {
+            target.doublingPeriodInput.requestFocus(KeyEvent.KEYCODE_ENTER);
+        } else if (target.doublingPeriodInput.hasFocus()) {
+            target.rateInput.requestFocus(KeyEvent.KEYCODE_ENTER);
         }
     }
 }

@@ -9,10 +9,10 @@ public class FocusNextFieldListener implements View.OnClickListener {
 	public void onClick(View buttonView) {
 		// Moves focus from rate to period and from period to principal. With principal or no field
 		// focused, focus stays unchanged.
-		if (host.rateField.hasFocus()) {
-			host.periodField.requestFocus(View.FOCUS_RIGHT);
-		} else if (host.periodField.hasFocus()) {
-			host.principalField.requestFocus(View.FOCUS_RIGHT);
+		if (host.rateInput.hasFocus()) {
+			host.doublingPeriodInput.requestFocus(View.FOCUS_RIGHT);
+		} else if (host.doublingPeriodInput.hasFocus()) {
+			host.triplingPeriodInput.requestFocus(View.FOCUS_RIGHT);
 		} else {
 			return;
 		}

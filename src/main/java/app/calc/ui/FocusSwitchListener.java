@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.EditText;
 
 public class FocusSwitchListener implements View.OnClickListener {
-    public final ComparisonFragment owner;
+    public final LoanAffordabilityFragment owner;
 
-    public FocusSwitchListener(ComparisonFragment comparisonFragment) {
+    public FocusSwitchListener(LoanAffordabilityFragment comparisonFragment) {
         this.owner = comparisonFragment;
     }
 
@@ -15,12 +15,12 @@ public class FocusSwitchListener implements View.OnClickListener {
         EditText editText;
         // Focus moves first to second and second to third. From the third field, or with no field
         // focused, nothing happens.
-        if (this.owner.firstInput.hasFocus()) {
-            editText = this.owner.secondInput;
-        } else if (!this.owner.secondInput.hasFocus()) {
+        if (this.owner.loanTermInput.hasFocus()) {
+            editText = this.owner.rateInput;
+        } else if (!this.owner.rateInput.hasFocus()) {
             return;
         } else {
-            editText = this.owner.thirdInput;
+            editText = this.owner.monthlyPaymentInput;
         }
         // 66 is View.FOCUS_RIGHT, passed as the direction hint.
         editText.requestFocus(66);

@@ -7,9 +7,9 @@ import android.text.TextWatcher;
  * Triggers loan recalculation after every text change in the watched input.
  */
 public class InputWatcher implements TextWatcher {
-    public final LoanFragment controller;
+    public final ProfileFragment controller;
 
-    public InputWatcher(LoanFragment amortizationFragment) {
+    public InputWatcher(ProfileFragment amortizationFragment) {
         this.controller = amortizationFragment;
     }
 

@@ -37,7 +37,7 @@ public class LoanAffordabilityFragment extends Fragment {
     public View rootView;
 
     public EditText monthlyPaymentInput, rateInput, loanTermInput;
-    public EditText amountInput;
+    public EditText loanAmountInput;
     public TextView maxLoanView, totalInterestView, totalPayView;
     public Button loanDetailButton;
     public ImageButton decreaseButton, increaseButton, copyButton, shareButton;
@@ -78,24 +78,24 @@ public class LoanAffordabilityFragment extends Fragment {
         rateInput.setShowSoftInputOnFocus(false);
         loanTermInput.setShowSoftInputOnFocus(false);
 
-        final View.OnClickListener digitListener = new LoanDigitClickListener(this);
+        final View.OnClickListener digitListener = new InsertFormulaListener(this);
 
         // digitButtonIds is a field initializer, so it is filled in before this runs.
         for (int id : digitButtonIds) rootView.findViewById(id).setOnClickListener(digitListener);
-        rootView.findViewById(R.id.back).setOnClickListener(new LoanBackClickListener(this));
-        rootView.findViewById(R.id.back).setOnLongClickListener(new LoanBackLongClickListener(this));
-        decreaseButton.setOnClickListener(new LoanDownClickListener(this));
-        increaseButton.setOnClickListener(new LoanUpClickListener(this));
-        rootView.findViewById(R.id.clearAll).setOnClickListener(new LoanClearAllListener(this));
-        monthlyPaymentInput.addTextChangedListener(new MonthlyPaymentTextWatcher(this));
-        rateInput.addTextChangedListener(new InterestRateTextWatcher(this));
-        loanTermInput.addTextChangedListener(new LoanTermTextWatcher(this));
-        loanDetailButton.setOnClickListener(new LoanDetailClickListener(this));
-        copyButton.setOnClickListener(new LoanCopyResultListener(this));
-        shareButton.setOnClickListener(new LoanShareResultListener(this));
-        maxLoanView.setOnClickListener(new MaxLoanClickListener(this));
-        totalInterestView.setOnClickListener(new LoanTotalInterestClickListener(this));
-        totalPayView.setOnClickListener(new LoanTotalPayClickListener(this));
+        rootView.findViewById(R.id.back).setOnClickListener(new LoanBackspaceListener(this));
+        rootView.findViewById(R.id.back).setOnLongClickListener(new ClearFocusedLongClick(this));
+        decreaseButton.setOnClickListener(new FocusNextPairListener(this));
+        increaseButton.setOnClickListener(new FocusSwitchListener(this));
+        rootView.findViewById(R.id.clearAll).setOnClickListener(new ClearFieldsClickListener(this));
+        monthlyPaymentInput.addTextChangedListener(new AffordabilityWatcher(this));
+        rateInput.addTextChangedListener(new AffordabilityWatcher(this));
+        loanTermInput.addTextChangedListener(new AffordabilityWatcher(this));
+        loanDetailButton.setOnClickListener(new ScheduleClickListener(this));
+        copyButton.setOnClickListener(new TermValidateClickListener(this));
+        shareButton.setOnClickListener(new SubmitValidationClickListener(this));
+        maxLoanView.setOnClickListener(new ShareOrSaveListener(this));
+        totalInterestView.setOnClickListener(new CopyPrincipalClickListener(this));
+        totalPayView.setOnClickListener(new CopyPeriodClickListener(this));
 
         return rootView;
 

@@ -27,7 +27,7 @@ public class LoanDetailListener implements View.OnClickListener {
         //Create a list for storing the values
         fragment.historyMaps = new ArrayList<>();
         // historyMaps was just replaced, so repeated taps never append to an older schedule.
-        double curBal = fragment.loanAmount;
+        double curBal = fragment.loanAmountValue;
         double numPayment = fragment.periodMonths;
         // annualRate is a yearly percentage: it is divided by 12 here and by 100 below. For
         // example, 12 gives 1, so a balance of 1000 accrues 10 interest that month.
@@ -67,15 +67,15 @@ public class LoanDetailListener implements View.OnClickListener {
         }
         //Create an intent
         Intent intent = new Intent(fragment.getActivity(), LoanDetailsActivity.class);
-        intent.putExtra("loan_amount", fragment.loanAmount);
+        intent.putExtra("loan_amount", fragment.loanAmountValue);
         intent.putExtra("rate_of_interest", fragment.annualRate);
         intent.putExtra("monthly_pay", fragment.monthlyPayment);
         intent.putExtra("num_of_months", fragment.periodMonths);
-        intent.putExtra("tot_interest", fragment.interestAmount);
+        intent.putExtra("tot_interest", fragment.totalInterestValue);
         intent.putExtra("tot_pay", fragment.totalPayment);
 
         // The schedule stays on the fragment. Only the summary values travel as intent extras.
-        fragment.openLoanDetails(intent);
+        fragment.startActivity(intent);
 
     }
 }

@@ -26,7 +26,7 @@ public class LoanSolveClickListener implements View.OnClickListener {
         } else if (TextHelper.isEmpty(fragment.periodField)) {
             Toast.makeText(fragment.context, "Please enter period", Toast.LENGTH_LONG).show();
         } else {
-            fragment.keypadHelper.copyToClipboard(fragment.buildResultText());
+            fragment.keypadHelper.copyToClipboard(fragment.buildReportText());
         }
     }
 }

@@ -6,9 +6,9 @@ import android.widget.Toast;
 import app.util.TextHelper;
 
 public class LoanValidationListener implements View.OnClickListener {
-    public final SipFragment owner;
+    public final MonthlyInvestmentFragment owner;
 
-    public LoanValidationListener(SipFragment sipFragment) {
+    public LoanValidationListener(MonthlyInvestmentFragment sipFragment) {
         this.owner = sipFragment;
     }
 

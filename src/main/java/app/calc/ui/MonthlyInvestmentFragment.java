@@ -34,7 +34,7 @@ public class MonthlyInvestmentFragment extends Fragment {
     public int[] digitIds = {R.id.zero, R.id.one, R.id.two, R.id.three, R.id.four, R.id.five, R.id.six, R.id.seven, R.id.eight, R.id.nine, R.id.double_zero, R.id.dot};
     public ImageButton copyButton;
     public ImageButton decrementButton;
-    public EditText digitHolder;
+    public EditText spareInput;
     public TextView expectedView;
     public ImageButton incrementButton;
     public Context context;
@@ -82,9 +82,9 @@ public class MonthlyInvestmentFragment extends Fragment {
         this.decrementButton.setOnClickListener(new RateFieldFocusListener(this));
         this.incrementButton.setOnClickListener(new TermFieldFocusListener(this));
         this.rootView.findViewById(R.id.clearAll).setOnClickListener(new ResetClickListener(this));
-        this.amountField.addTextChangedListener(new SipAmountWatcher(this));
-        this.rateField.addTextChangedListener(new SipRateWatcher(this));
-        this.periodField.addTextChangedListener(new SipPeriodWatcher(this));
+        this.amountField.addTextChangedListener(new SipWatcher(this));
+        this.rateField.addTextChangedListener(new SipWatcher(this));
+        this.periodField.addTextChangedListener(new SipWatcher(this));
         this.copyButton.setOnClickListener(new LoanValidationListener(this));
         this.shareButton.setOnClickListener(new SipShareListener(this));
         this.expectedView.setOnClickListener(new SipExpectedClickListener(this));

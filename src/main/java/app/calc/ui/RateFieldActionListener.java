@@ -13,12 +13,12 @@ public class RateFieldActionListener implements View.OnClickListener {
 		// The tapped key goes to the focused field, checked in order: rate, period, principal.
 		// With none focused, the tap is ignored.
 		Button tappedButton = (Button) buttonView;
-		if (host.rateField.hasFocus()) {
-			TextHelper.handleButtonClick(tappedButton, host.keyboardHelper, host.rateField);
-		} else if (host.periodField.hasFocus()) {
-			TextHelper.handleButtonClick(tappedButton, host.keyboardHelper, host.periodField);
-		} else if (host.principalField.hasFocus()) {
-			TextHelper.handleButtonClick(tappedButton, host.keyboardHelper, host.principalField);
+		if (host.rateInput.hasFocus()) {
+			TextHelper.handleButtonClick(tappedButton, host.calculator, host.rateInput);
+		} else if (host.doublingPeriodInput.hasFocus()) {
+			TextHelper.handleButtonClick(tappedButton, host.calculator, host.doublingPeriodInput);
+		} else if (host.triplingPeriodInput.hasFocus()) {
+			TextHelper.handleButtonClick(tappedButton, host.calculator, host.triplingPeriodInput);
 		} else {
 			return;
 		}

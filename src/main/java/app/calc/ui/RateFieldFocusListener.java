@@ -3,9 +3,9 @@ package app.calc.ui;
 import android.view.View;
 
 public class RateFieldFocusListener implements View.OnClickListener {
-    public final SipFragment owner;
+    public final MonthlyInvestmentFragment owner;
 
-    public RateFieldFocusListener(SipFragment owner) {
+    public RateFieldFocusListener(MonthlyInvestmentFragment owner) {
         this.owner = owner;
     }
 

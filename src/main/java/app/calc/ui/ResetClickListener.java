@@ -6,9 +6,9 @@ import android.view.View;
  * Clears the SIP inputs and all three result views in one press.
  */
 public class ResetClickListener implements View.OnClickListener {
-    public final SipFragment screen;
+    public final MonthlyInvestmentFragment screen;
 
-    public ResetClickListener(SipFragment screen) {
+    public ResetClickListener(MonthlyInvestmentFragment screen) {
         this.screen = screen;
     }
 

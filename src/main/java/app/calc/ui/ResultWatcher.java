@@ -7,9 +7,9 @@ import android.text.TextWatcher;
  * Recalculates the loan on every edit of the watched field.
  */
 public class ResultWatcher implements TextWatcher {
-    public final LoanFragment controller;
+    public final ProfileFragment controller;
 
-    public ResultWatcher(LoanFragment amortizationFragment) {
+    public ResultWatcher(ProfileFragment amortizationFragment) {
         this.controller = amortizationFragment;
     }
 

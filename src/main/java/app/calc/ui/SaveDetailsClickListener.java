@@ -11,10 +11,10 @@ public class SaveDetailsClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Only the rate field is checked here. A blank rate shows a toast instead of sharing.
-		if (TextHelper.isBlank(host.rateField)) {
-			Toast.makeText(host.context, "Please enter interest rate", Toast.LENGTH_LONG).show();
+		if (TextHelper.isBlank(host.rateInput)) {
+			Toast.makeText(host.appContext, "Please enter interest rate", Toast.LENGTH_LONG).show();
 		} else {
-			host.keyboardHelper.shareText(host.buildShareText());
+			host.calculator.shareText(host.buildShareText());
 		}
 	}
 }

@@ -11,18 +11,18 @@ import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activitie
 
 public class ScheduleClickListener implements View.OnClickListener {
 
-    public final ComparisonFragment amortizationPanel;
+    public final LoanAffordabilityFragment amortizationPanel;
 
-    public ScheduleClickListener(ComparisonFragment fragment) {
+    public ScheduleClickListener(LoanAffordabilityFragment fragment) {
         this.amortizationPanel = fragment;
     }
 
     @Override
     public void onClick(View view) {
-        ComparisonFragment amortizationFragment = this.amortizationPanel;
+        LoanAffordabilityFragment amortizationFragment = this.amortizationPanel;
         Objects.requireNonNull(amortizationFragment);
         // The list is rebuilt on every click, so repeated taps do not append duplicate rows.
-        amortizationFragment.scheduleEntries = new ArrayList<>();
+        amortizationFragment.historyEntries = new ArrayList<>();
         double startBalance = this.amortizationPanel.loanAmount;
         double months = this.amortizationPanel.termMonths;
         // prints the schedule to stdout and collects one row per month
@@ -52,13 +52,13 @@ public class ScheduleClickListener implements View.OnClickListener {
             hashMap.put("interest", Double.valueOf(interest));
             hashMap.put("payment", Double.valueOf(principalPaid));
             hashMap.put("balance", Double.valueOf(newBalance));
-            this.amortizationPanel.scheduleEntries.add(hashMap);
+            this.amortizationPanel.historyEntries.add(hashMap);
             month++;
             balance = newBalance;
         }
         Intent intent = new Intent(this.amortizationPanel.h(), LoanDetailsActivity.class);
-        intent.putExtra("loan_amount", this.amortizationPanel.loanAmountValue);
-        intent.putExtra("rate_of_interest", this.amortizationPanel.rateValue);
+        intent.putExtra("loan_amount", this.amortizationPanel.monthlyPayment);
+        intent.putExtra("rate_of_interest", this.amortizationPanel.annualRate);
         intent.putExtra("monthly_pay", this.amortizationPanel.loanAmount);
         intent.putExtra("num_of_months", this.amortizationPanel.termMonths);
         intent.putExtra("tot_interest", this.amortizationPanel.totalInterest);

@@ -18,7 +18,7 @@ public class ScheduleFirstValueListener implements View.OnClickListener {
         // to a whole number before it is shown.
         if (!TextHelper.isTextEmpty(owner.maturityText)) {
             AdHelper adHelper = new AdHelper();
-            adHelper.showNumberInWords(owner.context, (long) TextHelper.parseNumber(owner.maturityText, owner.formatter));
+            adHelper.showNumberInWords(owner.c, (long) TextHelper.parseNumber(owner.maturityText, owner.dataStore));
         }
     }
 }

@@ -18,7 +18,7 @@ public class ScheduleSecondValueListener implements View.OnClickListener {
         // truncated to a whole number before it is shown.
         if (!TextHelper.isTextEmpty(owner.totalInterestText)) {
             AdHelper adHelper = new AdHelper();
-            adHelper.showNumberInWords(owner.context, (long) TextHelper.parseNumber(owner.totalInterestText, owner.formatter));
+            adHelper.showNumberInWords(owner.c, (long) TextHelper.parseNumber(owner.totalInterestText, owner.dataStore));
         }
     }
 }

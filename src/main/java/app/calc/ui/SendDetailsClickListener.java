@@ -6,8 +6,8 @@ import android.widget.Toast;
 import app.util.TextHelper;
 
 public class SendDetailsClickListener implements View.OnClickListener {
-	public final LoanFragment fragment;
-	public SendDetailsClickListener(LoanFragment f) { this.fragment = f; }
+	public final CompareLoanFragment fragment;
+	public SendDetailsClickListener(CompareLoanFragment f) { this.fragment = f; }
 	@Override
 	public void onClick(View v) {
 		// Both monthly payment results must be non-empty before the summary is copied. Otherwise a

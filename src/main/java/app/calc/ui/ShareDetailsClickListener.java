@@ -6,8 +6,8 @@ import android.widget.Toast;
 import app.util.TextHelper;
 
 public class ShareDetailsClickListener implements View.OnClickListener {
-	public final LoanFragment fragment;
-	public ShareDetailsClickListener(LoanFragment f) { this.fragment = f; }
+	public final CompareLoanFragment fragment;
+	public ShareDetailsClickListener(CompareLoanFragment f) { this.fragment = f; }
 	@Override
 	public void onClick(View v) {
 		// Sharing requires both monthly payment results to be non-empty. Otherwise a long toast

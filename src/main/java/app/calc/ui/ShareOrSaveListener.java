@@ -12,9 +12,9 @@ public class ShareOrSaveListener implements View.OnClickListener {
     @Override public void onClick(View v) {
         // Blank results are skipped. Any fractional part of the parsed amount is dropped by the
         // long cast before it is passed on.
-        if (!TextHelper.isBlank(target.resultInput)) {
+        if (!TextHelper.isBlank(target.maxLoanView)) {
             new AdHelper().showNumberInWords(target.context, (long) TextHelper.parseAmount(
-                    target.resultInput, target.formatter));
+                    target.maxLoanView, target.formatter));
         }
     }
 }

@@ -16,17 +16,17 @@ public class SimpleInterestCalcClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (TextHelper.isEmpty(fragment.principalField)) {
-            Toast.makeText(fragment.context, "Please enter principle amount", Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.c, "Please enter principle amount", Toast.LENGTH_LONG).show();
             return;
         }
         if (TextHelper.isEmpty(fragment.rateField)) {
-            Toast.makeText(fragment.context, "Please enter interest rate", Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.c, "Please enter interest rate", Toast.LENGTH_LONG).show();
             return;
         }
         if (TextHelper.isEmpty(fragment.periodField)) {
-            Toast.makeText(fragment.context, "Please enter period", Toast.LENGTH_LONG).show();
+            Toast.makeText(fragment.c, "Please enter period", Toast.LENGTH_LONG).show();
             return;
         }
-        fragment.keypad.copyToClipboard(fragment.buildShareText());
+        fragment.helper.copyToClipboard(fragment.buildShareText());
     }
 }

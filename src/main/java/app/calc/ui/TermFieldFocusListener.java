@@ -3,9 +3,9 @@ package app.calc.ui;
 import android.view.View;
 
 public class TermFieldFocusListener implements View.OnClickListener {
-    public final SipFragment owner;
+    public final MonthlyInvestmentFragment owner;
 
-    public TermFieldFocusListener(SipFragment owner) {
+    public TermFieldFocusListener(MonthlyInvestmentFragment owner) {
         this.owner = owner;
     }
 

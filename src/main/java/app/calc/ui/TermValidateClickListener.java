@@ -7,9 +7,9 @@ import app.util.TextHelper;
 
 public class TermValidateClickListener implements View.OnClickListener {
 
-    public final ComparisonFragment amortizationPanel;
+    public final LoanAffordabilityFragment amortizationPanel;
 
-    public TermValidateClickListener(ComparisonFragment fragment) {
+    public TermValidateClickListener(LoanAffordabilityFragment fragment) {
         this.amortizationPanel = fragment;
     }
 
@@ -20,14 +20,14 @@ public class TermValidateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String msg = null;
-        if (TextHelper.isEmpty(this.amortizationPanel.monthlyPayInput)) {
+        if (TextHelper.isEmpty(this.amortizationPanel.monthlyPaymentInput)) {
             msg = "Please enter monthly payment";
         } else if (TextHelper.isEmpty(this.amortizationPanel.rateInput)) {
             msg = "Please enter interest rate";
-        } else if (TextHelper.isEmpty(this.amortizationPanel.termInput)) {
+        } else if (TextHelper.isEmpty(this.amortizationPanel.loanTermInput)) {
             msg = "Please enter loan term";
         } else {
-            this.amortizationPanel.resultView.copyToClipboard(this.amortizationPanel.buildSummaryText());
+            this.amortizationPanel.keyboardHelper.copyToClipboard(this.amortizationPanel.buildSummaryText());
         }
         if (msg != null) {
             Toast.makeText(this.amortizationPanel.context, msg, Toast.LENGTH_LONG).show();

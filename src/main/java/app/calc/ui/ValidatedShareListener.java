@@ -20,17 +20,17 @@ public class ValidatedShareListener implements View.OnClickListener {
         // Fields are checked in the order principal, rate, period, and only the first blank one is
         // reported. Sharing happens only when all three are filled.
         if (TextHelper.isBlank(owner.principalField)) {
-            ctx = owner.context;
+            ctx = owner.c;
             msg = "Please enter principle amount";
         } else if (TextHelper.isBlank(owner.rateField)) {
-            ctx = owner.context;
+            ctx = owner.c;
             msg = "Please enter interest rate";
         } else {
             if (!TextHelper.isBlank(owner.periodField)) {
-                owner.keypad.shareText(owner.buildShareText());
+                owner.helper.shareText(owner.buildShareText());
                 return;
             }
-            ctx = owner.context;
+            ctx = owner.c;
             msg = "Please enter period";
         }
         Toast.makeText(ctx, msg, Toast.LENGTH_LONG).show();
