@@ -39,6 +39,7 @@ public class ResetClickListener2 implements View.OnClickListener {
         this.emiPanel.rootView.findViewById(R.id.emi_diff_ly).setVisibility(View.GONE);
         this.emiPanel.rootView.findViewById(R.id.interest_diff_ly).setVisibility(View.GONE);
         this.emiPanel.rootView.findViewById(R.id.tot_pay_diff).setVisibility(View.GONE);
+        this.emiPanel.rootView.findViewById(R.id.tot_diff_ly).setVisibility(View.GONE);
         this.emiPanel.rootView.findViewById(R.id.blank_row_ly).setVisibility(View.GONE);
         this.emiPanel.rootView.findViewById(R.id.share_result_ly).setVisibility(View.GONE);
     }
