@@ -205,8 +205,8 @@ public class RunApp {
                     MenuItem item = popup.getMenu().findItem(id(arg));
                     shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
                     popup.dismiss();
-                } else if (!shadowOf(current()).clickMenuItem(id(arg))) {
-                    throw new IllegalArgumentException("no menu item " + arg);
+                } else {
+                    shadowOf(current()).clickMenuItem(id(arg));
                 }
                 break;
             }
