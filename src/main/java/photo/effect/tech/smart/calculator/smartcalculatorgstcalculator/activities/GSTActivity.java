@@ -333,7 +333,7 @@ public class GSTActivity extends j {
                 titleView.findViewById(R.id.btnDelHis).setOnClickListener(new GstHistoryClearListener(this));
             }
 
-            return true;
+            break;
 
             case R.id.mnu_gst_settings: {
 
@@ -398,7 +398,7 @@ public class GSTActivity extends j {
                 settingsDialog.show();
             }
 
-            return true;
+            break;
 
             case R.id.mnu_gst_share:
                 // Only the input field is checked; the result rows are shared as currently
@@ -430,7 +430,7 @@ public class GSTActivity extends j {
                     displayHelper.shareText(message);
                 }
 
-                return true;
+                break;
 
             case android.R.id.home:
                 // navigate back
