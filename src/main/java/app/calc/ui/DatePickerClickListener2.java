@@ -29,13 +29,13 @@ public class DatePickerClickListener2 implements View.OnClickListener {
                     @Override
                     public void onDateSet(DatePicker view, int year, int monthOfYear,
                                           int dayOfMonth) {
-                        // The calendar is updated before displayDate so the field shows the chosen
+                        // The calendar is updated before setDateText so the field shows the chosen
                         // date.
                         owner.calendar.set(Calendar.YEAR, year);
                         owner.calendar.set(Calendar.MONTH, monthOfYear);
                         owner.calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
-                        owner.dateCalculator.displayDate(owner.dateField, owner.calendar,
+                        owner.dateCalculator.setDateText(owner.dateField, owner.calendar,
                                 owner.resultField);
 
                         // month keeps the zero-based value from the picker.

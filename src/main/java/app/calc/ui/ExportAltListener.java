@@ -3,7 +3,7 @@ package app.calc.ui;
 import android.view.View;
 
 import app.calculator.core.AdHelper;
-import app.calculator.util.TextHelper;
+import app.util.TextHelper;
 
 // Passes the parsed total payment to AdHelper when it is not blank
 public class ExportAltListener implements View.OnClickListener {
@@ -13,7 +13,7 @@ public class ExportAltListener implements View.OnClickListener {
         // Blank totals are skipped. Any fractional part of the parsed amount is dropped by the
         // long cast.
         if (!TextHelper.isBlank(target.totalPayView)) {
-            new AdHelper().showAd(target.context, (long) TextHelper.parseAmount(
+            new AdHelper().showNumberInWords(target.context, (long) TextHelper.parseAmount(
                     target.totalPayView, target.dataStore));
         }
     }

@@ -3,7 +3,7 @@ package app.calc.ui;
 import android.view.View;
 
 import app.calculator.core.AdHelper;
-import app.calculator.util.TextHelper;
+import app.util.TextHelper;
 
 // Passes the parsed second monthly payment to AdHelper when it is not blank
 public class SaveOtherResultListener implements View.OnClickListener {
@@ -13,7 +13,7 @@ public class SaveOtherResultListener implements View.OnClickListener {
         // Blank payments are skipped. Any fractional part of the parsed amount is dropped by the
         // long cast.
         if (!TextHelper.isBlank(target.monthlyPay2View)) {
-            new AdHelper().showAd(target.context, (long) TextHelper.parseAmount(
+            new AdHelper().showNumberInWords(target.context, (long) TextHelper.parseAmount(
                     target.monthlyPay2View, target.calculator));
         }
     }

@@ -3,7 +3,7 @@ package app.calc.ui;
 import android.view.View;
 
 import app.calculator.core.AdHelper;
-import app.calculator.util.TextHelper;
+import app.util.TextHelper;
 
 public class ScheduleSecondValueListener implements View.OnClickListener {
     public final CompoundInterestFragment owner;
@@ -18,7 +18,7 @@ public class ScheduleSecondValueListener implements View.OnClickListener {
         // truncated to a whole number before it is shown.
         if (!TextHelper.isTextEmpty(owner.totalInterestText)) {
             AdHelper adHelper = new AdHelper();
-            adHelper.showValue(owner.context, (long) TextHelper.parseNumber(owner.totalInterestText, owner.formatter));
+            adHelper.showNumberInWords(owner.context, (long) TextHelper.parseNumber(owner.totalInterestText, owner.formatter));
         }
     }
 }
