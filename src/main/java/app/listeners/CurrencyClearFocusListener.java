@@ -22,13 +22,14 @@ public class CurrencyClearFocusListener implements View.OnClickListener {
             activity.searchField = null;
         }
         try {
-            // Runs only with the caret past index 0; removes the first character and moves the
-            // caret to the start.
+            // Runs only with the caret past index 0; removes the character before the caret and
+            // keeps the caret there.
             if (activity.searchField != null && activity.searchField.length() > 0 && activity.searchField.hasFocus() && activity.searchField.getSelectionStart() - 1 > -1) {
                 EditText editText = activity.searchField;
                 NumberFormatter2 numberFormatter2 = activity.numberFormatter;
-                editText.setText(NumberFormatter2.removeCharAt(activity.searchField.getText().toString(), 0));
-                activity.searchField.setSelection(0);
+                int position = activity.searchField.getSelectionStart() - 1;
+                editText.setText(NumberFormatter2.removeCharAt(activity.searchField.getText().toString(), position));
+                activity.searchField.setSelection(position);
             }
             // An emptied field also clears the converted value and rate text; any exception is
             // swallowed.

@@ -10,7 +10,7 @@ import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activitie
 
 public class UnitConvertorButtonClickListener implements View.OnClickListener { private final UnitConvertorActivity activity; public UnitConvertorButtonClickListener(UnitConvertorActivity activity){this.activity=activity;}
  /**
-  * Inserts the button's label into fromDisplay only while fromDisplay has focus; other clicks are
+  * Inserts the button's label into fromUnitValueView only while it has focus; other clicks are
   * ignored. v must be a Button.
   */
- @Override public void onClick(View v){Button button=(Button)v; Objects.requireNonNull(activity); if (activity.fromDisplay.hasFocus()) TextHelper.insertButtonText(button,activity.keyboardHelper,activity.fromDisplay);} }
+ @Override public void onClick(View v){Button button=(Button)v; Objects.requireNonNull(activity); if (activity.fromUnitValueView.hasFocus()) TextHelper.insertButtonText(button,activity.keyboardHelper,activity.fromUnitValueView);} }

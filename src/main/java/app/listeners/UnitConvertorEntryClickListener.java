@@ -8,7 +8,7 @@ import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activitie
 
 public class UnitConvertorEntryClickListener implements View.OnClickListener { private final UnitConvertorActivity activity; public UnitConvertorEntryClickListener(UnitConvertorActivity activity){this.activity=activity;}
  /**
-  * Inserts the clicked button's text into fromDisplay only while fromDisplay has focus. v must be
+  * Inserts the clicked button's text into fromUnitValueView only while it has focus. v must be
   * a Button.
   */
- @Override public void onClick(View v){Button button=(Button)v; if (activity.fromDisplay.hasFocus()) TextHelper.insertButtonText(button,activity.keyboardHelper,activity.fromDisplay);} }
+ @Override public void onClick(View v){Button button=(Button)v; if (activity.fromUnitValueView.hasFocus()) TextHelper.insertButtonText(button,activity.keyboardHelper,activity.fromUnitValueView);} }

@@ -6,6 +6,6 @@ import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activitie
 
 public class UnitConvertorRecallClickListener implements View.OnClickListener { private final UnitConvertorActivity activity; public UnitConvertorRecallClickListener(UnitConvertorActivity activity){this.activity=activity;}
  /**
-  * Passes the converter's resultText to keyboardHelper.shareText when clicked.
+  * Passes the converter's convertedResult to keyboardHelper.shareText when clicked.
   */
- @Override public void onClick(View v){activity.keyboardHelper.shareText(activity.resultText);} }
+ @Override public void onClick(View v){activity.keyboardHelper.shareText(activity.convertedResult);} }

@@ -6,6 +6,6 @@ import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activitie
 
 public class UnitConvertorStoreClickListener implements View.OnClickListener { private final UnitConvertorActivity activity; public UnitConvertorStoreClickListener(UnitConvertorActivity activity){this.activity=activity;}
  /**
-  * Copies the converter's resultText to the clipboard through keyboardHelper when clicked.
+  * Copies the converter's convertedResult to the clipboard through keyboardHelper when clicked.
   */
- @Override public void onClick(View v){activity.keyboardHelper.copyToClipboard(activity.resultText);} }
+ @Override public void onClick(View v){activity.keyboardHelper.copyToClipboard(activity.convertedResult);} }

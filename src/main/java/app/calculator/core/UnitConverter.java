@@ -383,7 +383,7 @@ public class UnitConverter
             case "km/l":
                 return value;
             case "mi/l":
-                return value * 0.621371;
+                return value * 1.609344;
             case "km/gal [US]":
                 return value * 0.264172;
             case "km/gal [UK]":
@@ -393,11 +393,11 @@ public class UnitConverter
             case "mi/gal [UK]":
                 return value * 0.354006;
             case "l/100km":
-                return value * 100;
+                return 100 / value;
             case "gal/100mi [US]":
-                return value * 42.5143707;
+                return 42.5143707 / value;
             case "gal/100mi [UK]":
-                return value * 35.400619;
+                return 35.400619 / value;
         }
 
         return null;
@@ -493,7 +493,7 @@ public class UnitConverter
             case "Teaspoon":
                 return value * 4.928922;
             case "Cord":
-                return value * 0.000276;
+                return value * 3624556.4;
         }
 
         return null;
@@ -526,21 +526,20 @@ public class UnitConverter
         return null;
     }
 
-    // Only °Re is converted; the other scales yield no value
     public Double toFahrenheit(Double value)
     {
         switch (unitName)
         {
             case "K":
-                return null;
+                return (value - 273.15) * 9/5 + 32;
             case "°C":
-                return null;
-            case "°F":
-                return null;
-            case "°R":
-                return null;
-            case "°Re":
                 return value * 9/5 + 32;
+            case "°F":
+                return value;
+            case "°R":
+                return value - 459.67;
+            case "°Re":
+                return value * 9/4 + 32;
         }
 
         return null;
@@ -588,7 +587,7 @@ public class UnitConverter
             case "ppm":
                 return value;
             case "mg/m³":
-                return value * 1000.0;
+                return value * 0.001;
             case "kg/m³":
                 return value * 1000.0;
             case "g/m³":
@@ -888,7 +887,7 @@ public class UnitConverter
                 value *= 0.01;
                 break;
             case "Cord":
-                value *= 3624.5564;
+                value /= 3624.5564;
                 break;
             // Litres go to cubic feet, then to hundreds of them. Example: 2831.68 l × 0.0353147 ≈
             // 100.0 ft³, and × 0.01 that is ≈ 1.0 Brass. Results of 0.5 or more are rounded to
@@ -1072,22 +1071,21 @@ public class UnitConverter
     };
 
 
-    // Only °Re is converted; the other scales yield no value
     public Double fromFahrenheit(String toUnit, Double value)
     {
 
         switch (toUnit)
         {
             case "K":
-                return null;
+                return (value - 32) * 5 / 9 + 273.15;
             case "°C":
-                return null;
-            case "°F":
-                return null;
-            case "°R":
-                return null;
-            case "°Re":
                 return (value - 32) * 5 / 9;
+            case "°F":
+                return value;
+            case "°R":
+                return value + 459.67;
+            case "°Re":
+                return (value - 32) * 4 / 9;
         }
 
         return null;
@@ -1118,10 +1116,10 @@ public class UnitConverter
                 value *= 3600.0;
                 break;
             case "Sextant":
-                value *= 0.02;
+                value /= 60.0;
                 break;
             case "Quadrant":
-                value *= 0.01;
+                value /= 90.0;
                 break;
             case "Circle":
                 value *= 0.002778;
@@ -1283,7 +1281,7 @@ public class UnitConverter
             case "km/l":
                 return value;
             case "mi/l":
-                value *= 1.609344;
+                value *= 0.621371;
                 break;
             case "km/gal [US]":
                 value *= 3.78541;
@@ -1298,13 +1296,13 @@ public class UnitConverter
                 value *= 2.824809;
                 break;
             case "l/100km":
-                value *= 100;
+                value = 100 / value;
                 break;
             case "gal/100mi [US]":
-                value *= 42.5143707;
+                value = 42.5143707 / value;
                 break;
             case "gal/100mi [UK]":
-                value *= 35.400619;
+                value = 35.400619 / value;
                 break;
             default:
                 return null;

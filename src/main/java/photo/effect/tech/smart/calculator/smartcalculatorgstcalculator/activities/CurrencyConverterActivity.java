@@ -97,6 +97,7 @@ public class CurrencyConverterActivity extends j {
     public String convertedRate;
     public Double fromRateValue,toRate,fromValue,rate,toValue;
     public EditText searchInput;
+    public EditText searchField;
     public SimpleAdapter currencyAdapter;
     public View dialogTitleView;
     public i.a_2 dialogBuilder;
@@ -164,7 +165,7 @@ public class CurrencyConverterActivity extends j {
                 RatesFetchTask task = new RatesFetchTask();
                 // The request base is defaultFromCode, so every returned rate means units per one
                 // USD.
-                task.execute(new String[]{TextHelper.newBuilder("https://api.exchangerate-api.com/v4/latest/")
+                task.execute(new String[]{TextHelper.newBuilder(System.getProperty("currency.rates.url", "https://api.exchangerate-api.com/v4/latest/"))
                         .append(defaultFromCode).toString()});
             } else {
                 // An empty saved date means no list has ever been stored, so with no network there

@@ -565,8 +565,9 @@ public class UnitConvertorActivity extends AppCompatActivity {
                     // Requires a non-empty field with the cursor after at least one character.
                     if (focusedEditText.length() > 0 && focusedEditText.hasFocus() && focusedEditText.getSelectionStart() - 1 > -1) {
 
-                        focusedEditText.setText(NumberFormatter2.removeCharAt(focusedEditText.getText().toString(), 0));
-                        focusedEditText.setSelection(0);
+                        int position = focusedEditText.getSelectionStart() - 1;
+                        focusedEditText.setText(NumberFormatter2.removeCharAt(focusedEditText.getText().toString(), position));
+                        focusedEditText.setSelection(position);
                     }
                     // An emptied input also blanks the result, so a stale conversion is never
                     // shown.
