@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -252,6 +253,16 @@ public class ConvertersTest {
         click(activity, R.id.to_currency_value);
         AlertDialog words = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Eighty three", shadowOf(words).getMessage().toString().trim());
+    }
+
+    @Test
+    public void currencyWithoutNetworkOrAmountSaysSo() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        CurrencyConverterActivity activity = open(CurrencyConverterActivity.class, null);
+        assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
+        click(activity, R.id.copy_result);
+        assertEquals("Please enter from currency value", ShadowToast.getTextOfLatestToast());
     }
 
     // Faults in the rules the jobs rest on.
