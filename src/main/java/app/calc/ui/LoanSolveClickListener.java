@@ -3,7 +3,7 @@ package app.calc.ui;
 import android.view.View;
 import android.widget.Toast;
 
-import app.calculator.util.TextHelper;
+import app.util.TextHelper;
 
 /**
  * Fields are checked in order: loan amount, rate, period. Only the first empty one is reported,
@@ -26,7 +26,7 @@ public class LoanSolveClickListener implements View.OnClickListener {
         } else if (TextHelper.isEmpty(fragment.periodField)) {
             Toast.makeText(fragment.context, "Please enter period", Toast.LENGTH_LONG).show();
         } else {
-            fragment.keypadHelper.showResult(fragment.buildResultText());
+            fragment.keypadHelper.copyToClipboard(fragment.buildResultText());
         }
     }
 }

@@ -2,7 +2,7 @@ package app.calc.ui;
 
 import android.view.View;
 
-import app.calc.util.TextHelper;
+import app.util.TextHelper;
 import app.calculator.core.AdHelper;
 
 public class ResultTotalClickListener implements View.OnClickListener {
@@ -11,9 +11,9 @@ public class ResultTotalClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// An empty interest result does nothing. Otherwise its parsed value, truncated to long,
-		// goes to showAd.
+		// goes to showNumberInWords.
 		if (!TextHelper.isEmpty(fragment.interestView)) {
-			new AdHelper().showAd(fragment.context, (long) TextHelper.parseValue(fragment.interestView, fragment.formatter));
+			new AdHelper().showNumberInWords(fragment.context, (long) TextHelper.parseValue(fragment.interestView, fragment.formatter));
 		}
 	}
 }
