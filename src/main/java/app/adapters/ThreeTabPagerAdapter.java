@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import b.l.b.r;
 import b.l.b.w;
 
-import app.calc.ui.InterestFragment;
+import app.calc.ui.FractionFragment;
 import app.calc.ui.MarkupFragment;
 import app.calc.ui.SimplePercentFragment;
 
@@ -29,7 +29,7 @@ public class ThreeTabPagerAdapter extends w {
             case 0:
                 return new SimplePercentFragment();
             case 1:
-                return new InterestFragment();
+                return new FractionFragment();
             case 2:
                 return new MarkupFragment();
             // Other positions give null. pageCount is returned as given and is not checked against

@@ -22,34 +22,34 @@ public class BmiBackspaceClickListener implements View.OnClickListener {
         try {
             // Only the focused field among age, height and weight is edited, checked in that
             // order. With none focused nothing happens.
-            if (activity.ageInput.hasFocus()) {
-                if (activity.ageInput.getText().length() == 0) {
-                    activity.ageInput.setText("");
+            if (activity.ageEt.hasFocus()) {
+                if (activity.ageEt.getText().length() == 0) {
+                    activity.ageEt.setText("");
                 } else {
                     // Deletes the character before the cursor and keeps the cursor there. For
                     // example, "175" with the cursor at 3 becomes "17" with the cursor at 2.
-                    int index = activity.ageInput.getSelectionStart() - 1;
-                    String text = NumberFormatter2.removeCharAt(activity.ageInput.getText().toString(), index);
-                    activity.ageInput.setText(text);
-                    activity.ageInput.setSelection(index);
+                    int index = activity.ageEt.getSelectionStart() - 1;
+                    String text = NumberFormatter2.removeCharAt(activity.ageEt.getText().toString(), index);
+                    activity.ageEt.setText(text);
+                    activity.ageEt.setSelection(index);
                 }
-            } else if (activity.heightInput.hasFocus()) {
-                if (activity.heightInput.getText().length() == 0) {
-                    activity.heightInput.setText("");
+            } else if (activity.heightEt.hasFocus()) {
+                if (activity.heightEt.getText().length() == 0) {
+                    activity.heightEt.setText("");
                 } else {
-                    int index = activity.heightInput.getSelectionStart() - 1;
-                    String text = NumberFormatter2.removeCharAt(activity.heightInput.getText().toString(), index);
-                    activity.heightInput.setText(text);
-                    activity.heightInput.setSelection(index);
+                    int index = activity.heightEt.getSelectionStart() - 1;
+                    String text = NumberFormatter2.removeCharAt(activity.heightEt.getText().toString(), index);
+                    activity.heightEt.setText(text);
+                    activity.heightEt.setSelection(index);
                 }
-            } else if (activity.weightInput.hasFocus()) {
-                if (activity.weightInput.getText().length() == 0) {
-                    activity.weightInput.setText("");
+            } else if (activity.weightEt.hasFocus()) {
+                if (activity.weightEt.getText().length() == 0) {
+                    activity.weightEt.setText("");
                 } else {
-                    int index = activity.weightInput.getSelectionStart() - 1;
-                    String text = NumberFormatter2.removeCharAt(activity.weightInput.getText().toString(), index);
-                    activity.weightInput.setText(text);
-                    activity.weightInput.setSelection(index);
+                    int index = activity.weightEt.getSelectionStart() - 1;
+                    String text = NumberFormatter2.removeCharAt(activity.weightEt.getText().toString(), index);
+                    activity.weightEt.setText(text);
+                    activity.weightEt.setSelection(index);
                 }
             }
         } catch (Exception ignored) {

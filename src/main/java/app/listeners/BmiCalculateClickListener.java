@@ -22,12 +22,12 @@ public class BmiCalculateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            String bmi = activity.bmiView.getText().toString();
-            String bmiLabel = activity.bmiPrimeView.getText().toString();
-            String bmrValue = activity.bmrView.getText().toString();
-            String height = activity.heightInput.getText().toString();
-            String weight = activity.weightInput.getText().toString();
-            String age = activity.ageInput.getText().toString();
+            String bmi = activity.bmiTv.getText().toString();
+            String bmiLabel = activity.bmiPrimeTv.getText().toString();
+            String bmrValue = activity.bmrTv.getText().toString();
+            String height = activity.heightEt.getText().toString();
+            String weight = activity.weightEt.getText().toString();
+            String age = activity.ageEt.getText().toString();
             // Only height and weight are required. An empty age is passed on as "" along with the
             // current result texts.
             if (!height.isEmpty() && !weight.isEmpty()) {

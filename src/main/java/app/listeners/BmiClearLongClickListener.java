@@ -18,12 +18,12 @@ public class BmiClearLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View v) {
         // Clears only the focused field, and with none of the three focused nothing changes.
         // Returning true consumes the long press so no click follows.
-        if (activity.ageInput.hasFocus()) {
-            activity.ageInput.setText("");
-        } else if (activity.heightInput.hasFocus()) {
-            activity.heightInput.setText("");
-        } else if (activity.weightInput.hasFocus()) {
-            activity.weightInput.setText("");
+        if (activity.ageEt.hasFocus()) {
+            activity.ageEt.setText("");
+        } else if (activity.heightEt.hasFocus()) {
+            activity.heightEt.setText("");
+        } else if (activity.weightEt.hasFocus()) {
+            activity.weightEt.setText("");
         }
         return true;
     }

@@ -18,10 +18,10 @@ public class BmiDecimalPointClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only height and weight take a decimal point. With age or nothing focused the press is
         // ignored, so age never gets one from this button.
-        if (activity.heightInput.hasFocus()) {
-            activity.inputHelper.insertInput(activity.heightInput, ".");
-        } else if (activity.weightInput.hasFocus()) {
-            activity.inputHelper.insertInput(activity.weightInput, ".");
+        if (activity.heightEt.hasFocus()) {
+            activity.inputHelper.insertInput(activity.heightEt, ".");
+        } else if (activity.weightEt.hasFocus()) {
+            activity.inputHelper.insertInput(activity.weightEt, ".");
         }
     }
 }

@@ -9,4 +9,4 @@ public class BmiFocusClickListener implements View.OnClickListener { private fin
   * Cycles focus from age to height to weight and back to age. 66 is View.FOCUS_RIGHT. When none of
   * the three has focus, nothing happens.
   */
- @Override public void onClick(View v){if (activity.ageEditTxt.hasFocus()) activity.heightEditTxt.requestFocus(66); else if (activity.heightEditTxt.hasFocus()) activity.weightEditText.requestFocus(66); else if (activity.weightEditText.hasFocus()) activity.ageEditTxt.requestFocus(66);} }
+ @Override public void onClick(View v){if (activity.ageEt.hasFocus()) activity.heightEt.requestFocus(66); else if (activity.heightEt.hasFocus()) activity.weightEt.requestFocus(66); else if (activity.weightEt.hasFocus()) activity.ageEt.requestFocus(66);} }

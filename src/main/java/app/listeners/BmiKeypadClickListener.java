@@ -21,12 +21,12 @@ public class BmiKeypadClickListener implements View.OnClickListener {
         // Assumes the clicked view is a Button. The key is routed to the focused field, checked in
         // the order age, height, weight. With none of them focused the press is ignored.
         Button btn = (Button) v;
-        if (activity.ageInput.hasFocus()) {
-            TextHelper.bindButton(btn, activity.inputHelper, activity.ageInput);
-        } else if (activity.heightInput.hasFocus()) {
-            TextHelper.bindButton(btn, activity.inputHelper, activity.heightInput);
-        } else if (activity.weightInput.hasFocus()) {
-            TextHelper.bindButton(btn, activity.inputHelper, activity.weightInput);
+        if (activity.ageEt.hasFocus()) {
+            TextHelper.bindButton(btn, activity.inputHelper, activity.ageEt);
+        } else if (activity.heightEt.hasFocus()) {
+            TextHelper.bindButton(btn, activity.inputHelper, activity.heightEt);
+        } else if (activity.weightEt.hasFocus()) {
+            TextHelper.bindButton(btn, activity.inputHelper, activity.weightEt);
         }
     }
 }

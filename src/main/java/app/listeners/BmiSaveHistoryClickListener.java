@@ -21,30 +21,30 @@ public class BmiSaveHistoryClickListener implements View.OnClickListener {
         try {
             // heightLabel takes the BMI text, weightLabel the prime text and bmiLabel the BMR
             // text. openDetails below receives them in that order.
-            activity.heightLabel = activity.bmiView.getText().toString();
-            activity.weightLabel = activity.bmiPrimeView.getText().toString();
-            activity.bmiLabel = activity.bmrView.getText().toString();
-            activity.ageLabel = activity.ageInput.getText().toString();
-            activity.bmrLabel = activity.heightInput.getText().toString();
-            activity.unitLabel = activity.weightInput.getText().toString();
+            activity.heightExtra = activity.bmiTv.getText().toString();
+            activity.weightExtra = activity.bmiPrimeTv.getText().toString();
+            activity.bmiExtra = activity.bmrTv.getText().toString();
+            activity.ageExtra = activity.ageEt.getText().toString();
+            activity.bmrExtra = activity.heightEt.getText().toString();
+            activity.unit = activity.weightEt.getText().toString();
             // The guard checks the BMI text held in heightLabel.
-            if (activity.heightLabel.length() > 0) {
+            if (activity.heightExtra.length() > 0) {
                 // Stored history replaces the in-memory list. With none stored, the current list
                 // is cleared so only the new entry remains.
-                if (activity.prefsHelper.loadStringList(activity, "BMI_HISTORY") != null) {
-                    activity.weightEntries = activity.prefsHelper.loadStringList(activity, "BMI_HISTORY");
+                if (activity.prefs.loadStringList(activity, "BMI_HISTORY") != null) {
+                    activity.weightArray = activity.prefs.loadStringList(activity, "BMI_HISTORY");
                 } else {
-                    activity.weightEntries.clear();
+                    activity.weightArray.clear();
                 }
                 // Entries take the form "bmi=weight:date". The entry is added first so
                 // calculateWeightChange sees it at the last index, then it is rewritten with "#"
                 // and that result appended.
-                activity.weightEntries.add(activity.heightLabel + "=" + activity.weightInput.getText().toString() + ":" + activity.dateText);
-                int last = activity.weightEntries.size() - 1;
-                activity.resultLabel = activity.calculateWeightChange(activity.weightEntries, last);
-                activity.weightEntries.set(last, activity.heightLabel + "=" + activity.weightInput.getText().toString() + ":" + activity.dateText + "#" + activity.resultLabel);
-                activity.prefsHelper.saveStringList(activity, activity.weightEntries, "BMI_HISTORY");
-                activity.openDetails(activity.heightLabel, activity.weightLabel, activity.bmiLabel, activity.bmrLabel, activity.unitLabel, activity.gender, activity.ageLabel);
+                activity.weightArray.add(activity.heightExtra + "=" + activity.weightEt.getText().toString() + ":" + activity.dateTxt);
+                int last = activity.weightArray.size() - 1;
+                activity.bmiPrimeExtra = activity.calculateWeightChange(activity.weightArray, last);
+                activity.weightArray.set(last, activity.heightExtra + "=" + activity.weightEt.getText().toString() + ":" + activity.dateTxt + "#" + activity.bmiPrimeExtra);
+                activity.prefs.saveStringList(activity, activity.weightArray, "BMI_HISTORY");
+                activity.openDetails(activity.heightExtra, activity.weightExtra, activity.bmiExtra, activity.bmrExtra, activity.unit, activity.gender, activity.ageExtra);
             } else {
                 Toast.makeText(activity, "Enter height & weight", Toast.LENGTH_LONG).show();
             }

@@ -6,16 +6,16 @@ import android.view.View;
  * One back tap removes from all three inputs together, first to third.
  */
 public class BackClickListener implements View.OnClickListener {
-    public final TripleInputFragment fragment;
+    public final ExpressionFragment fragment;
 
-    public BackClickListener(TripleInputFragment fragment) {
+    public BackClickListener(ExpressionFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View view) {
-        fragment.backspace(fragment.firstInput);
-        fragment.backspace(fragment.secondInput);
-        fragment.backspace(fragment.thirdInput);
+        fragment.backspace(fragment.coeffAEdit);
+        fragment.backspace(fragment.coeffBEdit);
+        fragment.backspace(fragment.coeffCEdit);
     }
 }

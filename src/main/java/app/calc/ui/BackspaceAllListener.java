@@ -15,7 +15,7 @@ public class BackspaceAllListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        for (int id : owner.inputIds) {
+        for (int id : owner.variableInputIds) {
             // Every id in inputIds must resolve to an EditText under rootView, or this cast fails.
             EditText k = (EditText) owner.rootView.findViewById(id);
             if (k.hasFocus()) {

@@ -5,9 +5,9 @@ import android.view.View;
 import app.calculator.core.NumberFormatter2;
 
 public class BackspaceClick implements View.OnClickListener {
-    public final ResultFragment owner;
+    public final MarkupFragment owner;
 
-    public BackspaceClick(final ResultFragment owner) {
+    public BackspaceClick(final MarkupFragment owner) {
         this.owner = owner;
     }
 

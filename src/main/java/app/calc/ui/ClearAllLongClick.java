@@ -16,7 +16,7 @@ public final class ClearAllLongClick implements android.view.View.OnLongClickLis
      */
     @Override
     public boolean onLongClick(android.view.View v) {
-        for (int id : owner.fieldIds) {
+        for (int id : owner.variableInputIds) {
             android.widget.EditText field = (android.widget.EditText) owner.rootView.findViewById(id);
             if (field.hasFocus()) {
                 field.setText("");

@@ -3,13 +3,13 @@ package app.calc.ui;
 import android.view.View;
 
 /**
- * Empties both inputs and the shown result of the given PercentCalculator.
+ * Empties both inputs and the shown result of the given SimplePercentFragment.
  */
 public class ClearFormListener implements View.OnClickListener {
 
-    public final PercentCalculator form;
+    public final SimplePercentFragment form;
 
-    public ClearFormListener(PercentCalculator percentCalculator) {
+    public ClearFormListener(SimplePercentFragment percentCalculator) {
         form = percentCalculator;
     }
 

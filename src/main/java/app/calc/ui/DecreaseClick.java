@@ -4,9 +4,9 @@ import android.view.View;
 
 public class DecreaseClick implements View.OnClickListener {
 
-    public final ResultFragment fragment;
+    public final MarkupFragment fragment;
 
-    public DecreaseClick(ResultFragment resultFragment) {
+    public DecreaseClick(MarkupFragment resultFragment) {
         fragment = resultFragment;
     }
 

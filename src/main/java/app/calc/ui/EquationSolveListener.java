@@ -21,8 +21,8 @@ public class EquationSolveListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String coefficientText = owner.oneVarCoefficientInput.getText().toString();
-        String constantText = owner.oneVarConstantInput.getText().toString();
+        String coefficientText = owner.oneVarAInput.getText().toString();
+        String constantText = owner.oneVarBInput.getText().toString();
         EquationSolver solver = new EquationSolver();
         Intent intent = new Intent(owner.context, EquationResultActivity.class);
         if (owner.oneVarRadio.isChecked()) {
@@ -30,14 +30,14 @@ public class EquationSolveListener implements View.OnClickListener {
                 // Only an empty coefficient gets a toast. Any exception from parsing or building
                 // the intent is swallowed, and no screen opens.
                 if (!coefficientText.isEmpty()) {
-                    Double coefficient = owner.parseValue(coefficientText);
-                    Double constant = owner.parseValue(constantText);
+                    Double coefficient = owner.parseNumber(coefficientText);
+                    Double constant = owner.parseNumber(constantText);
                     // x = constant / coefficient, e.g. 4x = 10 gives 2.5, passed to round with 8
                     // as the precision.
                     Double x = solver.calc.roundTo(constant / coefficient, 8);
                     intent.putExtra("eq_type", "one_var");
                     intent.putExtra("x", String.valueOf(x));
-                    intent.putExtra("eq1", owner.formatter.formatNumber(coefficient) + "x = " + owner.formatter.formatNumber(constant));
+                    intent.putExtra("eq1", owner.mathHelper.formatNumber(coefficient) + "x = " + owner.mathHelper.formatNumber(constant));
                     owner.startActivity(intent);
                 } else {
                     Toast.makeText(owner.context, "Coefficient of x required", Toast.LENGTH_LONG).show();
@@ -56,24 +56,24 @@ public class EquationSolveListener implements View.OnClickListener {
             String eq1 = null, eq2 = null;
             try {
                 // 2-eq system
-                a1 = owner.parseValue(owner.twoVarA1Input.getText().toString());
-                b1 = owner.parseValue(owner.twoVarB1Input.getText().toString());
-                c1 = owner.parseValue(owner.twoVarC1Input.getText().toString());
-                a2 = owner.parseValue(owner.twoVarA2Input.getText().toString());
-                b2 = owner.parseValue(owner.twoVarB2Input.getText().toString());
-                c2 = owner.parseValue(owner.twoVarC2Input.getText().toString());
+                a1 = owner.parseNumber(owner.twoVarA1Input.getText().toString());
+                b1 = owner.parseNumber(owner.twoVarB1Input.getText().toString());
+                c1 = owner.parseNumber(owner.twoVarC1Input.getText().toString());
+                a2 = owner.parseNumber(owner.twoVarA2Input.getText().toString());
+                b2 = owner.parseNumber(owner.twoVarB2Input.getText().toString());
+                c2 = owner.parseNumber(owner.twoVarC2Input.getText().toString());
 
                 // eq1 string
                 if (b1 < 0) {
-                    eq1 = owner.formatter.formatNumber(a1) + "x " + owner.formatter.formatNumber(b1) + "y = " + owner.formatter.formatNumber(c1);
+                    eq1 = owner.mathHelper.formatNumber(a1) + "x " + owner.mathHelper.formatNumber(b1) + "y = " + owner.mathHelper.formatNumber(c1);
                 } else {
-                    eq1 = owner.formatter.formatNumber(a1) + "x +" + owner.formatter.formatNumber(b1) + "y = " + owner.formatter.formatNumber(c1);
+                    eq1 = owner.mathHelper.formatNumber(a1) + "x +" + owner.mathHelper.formatNumber(b1) + "y = " + owner.mathHelper.formatNumber(c1);
                 }
                 // eq2 string
                 if (owner.twoVarB2Input.getText().toString().contains("-")) {
-                    eq2 = owner.formatter.formatNumber(a2) + "x " + owner.formatter.formatNumber(b2) + "y = " + owner.formatter.formatNumber(c2);
+                    eq2 = owner.mathHelper.formatNumber(a2) + "x " + owner.mathHelper.formatNumber(b2) + "y = " + owner.mathHelper.formatNumber(c2);
                 } else {
-                    eq2 = owner.formatter.formatNumber(a2) + "x + " + owner.formatter.formatNumber(b2) + "y = " + owner.formatter.formatNumber(c2);
+                    eq2 = owner.mathHelper.formatNumber(a2) + "x + " + owner.mathHelper.formatNumber(b2) + "y = " + owner.mathHelper.formatNumber(c2);
                 }
             } catch (Exception e) {
                 // A null intent marks a parse failure, so the solve step is skipped. The
@@ -105,18 +105,18 @@ public class EquationSolveListener implements View.OnClickListener {
         }
         else if (owner.threeVarRadio.isChecked()) {
             // three-var
-            Double a1 = owner.parseValue(owner.threeVarA1Input.getText().toString());
-            Double b1 = owner.parseValue(owner.threeVarB1Input.getText().toString());
-            Double c1 = owner.parseValue(owner.threeVarC1Input.getText().toString());
-            Double d1 = owner.parseValue(owner.threeVarD1Input.getText().toString());
-            Double a2 = owner.parseValue(owner.threeVarA2Input.getText().toString());
-            Double b2 = owner.parseValue(owner.threeVarB2Input.getText().toString());
-            Double c2 = owner.parseValue(owner.threeVarC2Input.getText().toString());
-            Double d2 = owner.parseValue(owner.threeVarD2Input.getText().toString());
-            Double a3 = owner.parseValue(owner.threeVarA3Input.getText().toString());
-            Double b3 = owner.parseValue(owner.threeVarB3Input.getText().toString());
-            Double c3 = owner.parseValue(owner.threeVarC3Input.getText().toString());
-            Double d3 = owner.parseValue(owner.threeVarD3Input.getText().toString());
+            Double a1 = owner.parseNumber(owner.threeVarA1Input.getText().toString());
+            Double b1 = owner.parseNumber(owner.threeVarB1Input.getText().toString());
+            Double c1 = owner.parseNumber(owner.threeVarC1Input.getText().toString());
+            Double d1 = owner.parseNumber(owner.threeVarD1Input.getText().toString());
+            Double a2 = owner.parseNumber(owner.threeVarA2Input.getText().toString());
+            Double b2 = owner.parseNumber(owner.threeVarB2Input.getText().toString());
+            Double c2 = owner.parseNumber(owner.threeVarC2Input.getText().toString());
+            Double d2 = owner.parseNumber(owner.threeVarD2Input.getText().toString());
+            Double a3 = owner.parseNumber(owner.threeVarA3Input.getText().toString());
+            Double b3 = owner.parseNumber(owner.threeVarB3Input.getText().toString());
+            Double c3 = owner.parseNumber(owner.threeVarC3Input.getText().toString());
+            Double d3 = owner.parseNumber(owner.threeVarD3Input.getText().toString());
             String[] reslt;
             // Unboxing into double[][] happens inside this try, so a null value or a solver
             // exception returns without opening anything.
@@ -131,9 +131,9 @@ public class EquationSolveListener implements View.OnClickListener {
             }
             // If formatting the equations throws, the activity is not started.
             try {
-                String eq1 = owner.formatEquation(a1, b1, c1, d1);
-                String eq2 = owner.formatEquation(a2, b2, c2, d2);
-                String eq3 = owner.formatEquation(a3, b3, c3, d3);
+                String eq1 = owner.formatThreeVarEquation(a1, b1, c1, d1);
+                String eq2 = owner.formatThreeVarEquation(a2, b2, c2, d2);
+                String eq3 = owner.formatThreeVarEquation(a3, b3, c3, d3);
                 System.out.println("eq1: " + eq1);
                 intent.putExtra("eq_type", "three_var");
                 intent.putExtra("msg", reslt[0]);

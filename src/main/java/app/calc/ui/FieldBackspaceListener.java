@@ -19,40 +19,40 @@ public class FieldBackspaceListener implements View.OnClickListener {
     public void onClick(View view) {
         FractionFragment fractionFragment;
         EditText editText = null;
-        if (this.owner.firstInput.hasFocus()) {
+        if (this.owner.fromValue.hasFocus()) {
             fractionFragment = this.owner;
-            editText = this.owner.firstInput;
-        } else if (this.owner.secondInput.hasFocus()) {
+            editText = this.owner.fromValue;
+        } else if (this.owner.toValue.hasFocus()) {
             fractionFragment = this.owner;
-            editText = this.owner.secondInput;
-        } else if (this.owner.thirdInput.hasFocus()) {
+            editText = this.owner.toValue;
+        } else if (this.owner.firstValue.hasFocus()) {
             fractionFragment = this.owner;
-            editText = this.owner.thirdInput;
-        } else if (this.owner.fourthInput.hasFocus()) {
+            editText = this.owner.firstValue;
+        } else if (this.owner.secondValue.hasFocus()) {
             fractionFragment = this.owner;
-            editText = this.owner.fourthInput;
-        } else if (this.owner.fifthInput.hasFocus()) {
+            editText = this.owner.secondValue;
+        } else if (this.owner.numerator.hasFocus()) {
             fractionFragment = this.owner;
-            editText = this.owner.fifthInput;
-        } else if (this.owner.sixthInput.hasFocus()) {
+            editText = this.owner.numerator;
+        } else if (this.owner.denominator.hasFocus()) {
             fractionFragment = this.owner;
-            editText = this.owner.sixthInput;
+            editText = this.owner.denominator;
         } else {
             fractionFragment = this.owner;
         }
         // focusedInput is overwritten on every press and is null when none of the six fields has
         // focus, which skips the deletion below.
-        fractionFragment.focusedInput = editText;
+        fractionFragment.selectedField = editText;
         // Any exception from deleting or moving the cursor is swallowed, so a failed press shows
         // no error. With the cursor at the start, i is -1.
         try {
-            if (this.owner.focusedInput != null && this.owner.focusedInput.hasFocus() && this.owner.focusedInput.getText().toString().length() > 0) {
-                int i = this.owner.focusedInput.getSelectionStart() - 1;
-                EditText editText2 = this.owner.focusedInput;
-                NumberFormatter2 numberFormatter2 = this.owner.calculator;
-                editText2.setText(NumberFormatter2.removeCharAt(this.owner.focusedInput.getText().toString(), i));
+            if (this.owner.selectedField != null && this.owner.selectedField.hasFocus() && this.owner.selectedField.getText().toString().length() > 0) {
+                int i = this.owner.selectedField.getSelectionStart() - 1;
+                EditText editText2 = this.owner.selectedField;
+                NumberFormatter2 numberFormatter2 = this.owner.formatter;
+                editText2.setText(NumberFormatter2.removeCharAt(this.owner.selectedField.getText().toString(), i));
                 // setText moves the cursor, so it is put back at the deleted position.
-                this.owner.focusedInput.setSelection(i);
+                this.owner.selectedField.setSelection(i);
             }
         } catch (Exception e) {
         }

@@ -5,8 +5,8 @@ import android.view.View;
 
 // Moves focus backward through the coefficient fields c -> b -> a -> c
 public class FocusBackwardListener implements View.OnClickListener {
-    public final QuadraticFragment target;
-    public FocusBackwardListener(QuadraticFragment target) { this.target = target; }
+    public final ExpressionFragment target;
+    public FocusBackwardListener(ExpressionFragment target) { this.target = target; }
     @Override public void onClick(View v) {
         // Only the focused field moves focus. The cycle wraps from a back to c. With no
         // coefficient field focused, nothing happens.

@@ -5,8 +5,8 @@ import android.view.View;
 
 // Moves focus forward through the coefficient fields a -> b -> c -> a
 public class FocusForwardListener implements View.OnClickListener {
-    public final QuadraticFragment target;
-    public FocusForwardListener(QuadraticFragment target) { this.target = target; }
+    public final ExpressionFragment target;
+    public FocusForwardListener(ExpressionFragment target) { this.target = target; }
     @Override public void onClick(View v) {
         // Only the focused field moves focus. The cycle wraps from c back to a. With no
         // coefficient field focused, nothing happens.

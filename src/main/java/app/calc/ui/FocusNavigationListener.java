@@ -7,9 +7,9 @@ import android.widget.EditText;
  * Cycles focus backwards through the input fields of whichever equation mode is checked.
  */
 public class FocusNavigationListener implements View.OnClickListener {
-    public final KeypadHolder owner;
+    public final FieldsFragment owner;
 
-    public FocusNavigationListener(KeypadHolder owner) {
+    public FocusNavigationListener(FieldsFragment owner) {
         this.owner = owner;
     }
 

@@ -5,21 +5,21 @@ import android.view.View;
 
 // Moves focus to the second field of the focused pair
 public class FocusNextFieldListener2 implements View.OnClickListener {
-    public final InterestFragment target;
-    public FocusNextFieldListener2(InterestFragment target) { this.target = target; }
+    public final FractionFragment target;
+    public FocusNextFieldListener2(FractionFragment target) { this.target = target; }
     @Override public void onClick(View v) {
         // The pairs are (first, second), (third, fourth) and (fifth, sixth). With a second field
         // or nothing focused, nothing happens.
-        if (target.firstInput.hasFocus()) {
-            target.secondInput.requestFocus(KeyEvent.KEYCODE_ENTER);
+        if (target.fromValue.hasFocus()) {
+            target.toValue.requestFocus(KeyEvent.KEYCODE_ENTER);
             // The cursor is moved to the end so further input appends to the existing text.
-            target.inputHelper.moveCursorToEnd(target.secondInput);
-        } else if (target.thirdInput.hasFocus()) {
-            target.fourthInput.requestFocus(KeyEvent.KEYCODE_ENTER);
-            target.inputHelper.moveCursorToEnd(target.fourthInput);
-        } else if (target.fifthInput.hasFocus()) {
-            target.sixthInput.requestFocus(KeyEvent.KEYCODE_ENTER);
-            target.inputHelper.moveCursorToEnd(target.sixthInput);
+            target.resultActions.moveCursorToEnd(target.toValue);
+        } else if (target.firstValue.hasFocus()) {
+            target.secondValue.requestFocus(KeyEvent.KEYCODE_ENTER);
+            target.resultActions.moveCursorToEnd(target.secondValue);
+        } else if (target.numerator.hasFocus()) {
+            target.denominator.requestFocus(KeyEvent.KEYCODE_ENTER);
+            target.resultActions.moveCursorToEnd(target.denominator);
         }
     }
 }

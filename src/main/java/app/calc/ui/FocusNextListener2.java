@@ -13,20 +13,20 @@ public class FocusNextListener2 implements View.OnClickListener {
 
         @Override
         public void onClick(View view) {
-            // The checked radio picks the mode. The first mode calculates from the two inputs, and
+            // The checked radio picks the mode. The first mode toggles focus between its two inputs, and
             // the other two step focus through their fields. With no radio checked, a click does
             // nothing.
-            if (owner.firstRadio.isChecked()) {
-                EditText grossField = owner.firstInput;
-                EditText gstField = owner.secondInput;
-                owner.calculate(grossField, gstField);
-            } else if (owner.secondRadio.isChecked()) {
-                EditText g2f1 = owner.group2Field1;
-                EditText g2f2 = owner.group2Field2;
-                EditText g2f3 = owner.group2Field3;
-                EditText g2f4 = owner.group2Field4;
-                EditText g2f5 = owner.group2Field5;
-                EditText g2f6 = owner.group2Field6;
+            if (owner.oneVarRadio.isChecked()) {
+                EditText grossField = owner.oneVarAInput;
+                EditText gstField = owner.oneVarBInput;
+                owner.moveFocusBetween(grossField, gstField);
+            } else if (owner.twoVarRadio.isChecked()) {
+                EditText g2f1 = owner.twoVarA1Input;
+                EditText g2f2 = owner.twoVarB1Input;
+                EditText g2f3 = owner.twoVarC1Input;
+                EditText g2f4 = owner.twoVarA2Input;
+                EditText g2f5 = owner.twoVarB2Input;
+                EditText g2f6 = owner.twoVarC2Input;
 
                 // Focus moves one field forward per click, and the sixth field wraps back to the
                 // first. If no field in this group has focus, nothing moves.
@@ -43,20 +43,20 @@ public class FocusNextListener2 implements View.OnClickListener {
                 } else if (g2f6.hasFocus()) {
                     g2f1.requestFocus(View.FOCUS_RIGHT);
                 }
-            } else if (owner.thirdRadio.isChecked()) {
+            } else if (owner.threeVarRadio.isChecked()) {
 
-                EditText g3f1 = owner.group3Field1;
-                EditText g3f2 = owner.group3Field2;
-                EditText g3f3 = owner.group3Field3;
-                EditText g3f4 = owner.group3Field4;
-                EditText g3f5 = owner.group3Field5;
-                EditText g3f6 = owner.group3Field6;
-                EditText g3f7 = owner.group3Field7;
-                EditText g3f8 = owner.group3Field8;
-                EditText g3f9 = owner.group3Field9;
-                EditText g3f10 = owner.group3Field10;
-                EditText g3f11 = owner.group3Field11;
-                EditText g3f12 = owner.group3Field12;
+                EditText g3f1 = owner.threeVarA1Input;
+                EditText g3f2 = owner.threeVarB1Input;
+                EditText g3f3 = owner.threeVarC1Input;
+                EditText g3f4 = owner.threeVarD1Input;
+                EditText g3f5 = owner.threeVarA2Input;
+                EditText g3f6 = owner.threeVarB2Input;
+                EditText g3f7 = owner.threeVarC2Input;
+                EditText g3f8 = owner.threeVarD2Input;
+                EditText g3f9 = owner.threeVarA3Input;
+                EditText g3f10 = owner.threeVarB3Input;
+                EditText g3f11 = owner.threeVarC3Input;
+                EditText g3f12 = owner.threeVarD3Input;
 
                 // Same cycle as the second group over twelve fields, so the twelfth wraps back to
                 // the first.

@@ -3,9 +3,9 @@ package app.calc.ui;
 import android.view.View;
 
 public class IncreaseClick implements View.OnClickListener {
-    public final ResultFragment owner;
+    public final MarkupFragment owner;
 
-    public IncreaseClick(final ResultFragment owner) {
+    public IncreaseClick(final MarkupFragment owner) {
         this.owner = owner;
     }
 

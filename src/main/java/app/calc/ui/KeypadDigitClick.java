@@ -9,16 +9,16 @@ import app.util.TextHelper;
 
 public class KeypadDigitClick implements View.OnClickListener {
 
-    public final ResultFragment fragment;
+    public final MarkupFragment fragment;
 
-    public KeypadDigitClick(ResultFragment resultFragment) {
+    public KeypadDigitClick(MarkupFragment resultFragment) {
         fragment = resultFragment;
     }
 
     @Override
     public void onClick(View view) {
         Button button = (Button) view;
-        ResultFragment resultFragment = fragment;
+        MarkupFragment resultFragment = fragment;
         Objects.requireNonNull(resultFragment);
         if (resultFragment.costInput.hasFocus()) {
             TextHelper.handleKeypadDigit(button, fragment.keypadHelper, fragment.costInput);

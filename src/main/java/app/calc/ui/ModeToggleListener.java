@@ -14,14 +14,14 @@ public class ModeToggleListener implements View.OnClickListener {
     public void onClick(View view) {
         // Shows the forward calculation: forward input, result and header become visible, and the
         // mode chooser and every reverse view are hidden.
-        owner.modeSelectView.setVisibility(View.GONE);
-        owner.forwardInputView.setVisibility(View.VISIBLE);
-        owner.forwardResultView.setVisibility(View.VISIBLE);
-        owner.reverseInputView.setVisibility(View.GONE);
-        owner.reverseResultView.setVisibility(View.GONE);
-        owner.reverseExtraView.setVisibility(View.GONE);
+        owner.oneVarLayout.setVisibility(View.GONE);
+        owner.twoVarEq1Layout.setVisibility(View.VISIBLE);
+        owner.twoVarEq2Layout.setVisibility(View.VISIBLE);
+        owner.threeVarEq1Layout.setVisibility(View.GONE);
+        owner.threeVarEq2Layout.setVisibility(View.GONE);
+        owner.threeVarEq3Layout.setVisibility(View.GONE);
 
-        owner.forwardHeaderView.setVisibility(View.VISIBLE);
-        owner.reverseHeaderView.setVisibility(View.GONE);
+        owner.blank1Row.setVisibility(View.VISIBLE);
+        owner.blank2Row.setVisibility(View.GONE);
     }
 }

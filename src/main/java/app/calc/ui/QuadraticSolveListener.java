@@ -9,8 +9,8 @@ import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activitie
 
 // Solves the quadratic equation and opens the result screen
 public class QuadraticSolveListener implements View.OnClickListener {
-    public final QuadraticFragment target;
-    public QuadraticSolveListener(QuadraticFragment target) { this.target = target; }
+    public final ExpressionFragment target;
+    public QuadraticSolveListener(ExpressionFragment target) { this.target = target; }
     @Override public void onClick(View v) {
         // Empty a defaults to 1 and empty c to 0. b gets no default.
         String aStr = target.coeffAEdit.getText().toString();
@@ -34,7 +34,7 @@ public class QuadraticSolveListener implements View.OnClickListener {
             resultIntent.putExtra("eq1", equation);
             resultIntent.putExtra("root1", roots[0]);
             resultIntent.putExtra("root2", roots[1]);
-            target.openResult(resultIntent);
+            target.startActivity(resultIntent);
         } catch (Exception e) {}
     }
 }

@@ -12,15 +12,15 @@ public class ResultFieldSelectListener implements View.OnClickListener {
 		// Picks the result view of the checked mode radio. With no radio checked, nothing is
 		// copied.
 		if (panel.percentChangeRadio.isChecked()) {
-			target = panel.percentChangeView;
+			target = panel.percentResultView;
 		} else if (panel.whatPercentRadio.isChecked()) {
-			target = panel.whatPercentView;
+			target = panel.whatPercentResultView;
 		} else if (panel.fractionRadio.isChecked()) {
-			target = panel.fractionView;
+			target = panel.fractionResultView;
 		} else {
 			return;
 		}
 
-		this.panel.copyText(target);
+		this.panel.copyResult(target);
 	}
 }

@@ -14,14 +14,14 @@ public class ReverseModeListener implements View.OnClickListener {
 
         // Shows the reverse calculation: reverse input, result and extra views become visible, and
         // both headers and every forward view are hidden.
-        owner.modeSelectView.setVisibility(View.GONE);
-        owner.forwardInputView.setVisibility(View.GONE);
-        owner.forwardResultView.setVisibility(View.GONE);
-        owner.reverseInputView.setVisibility(View.VISIBLE);
-        owner.reverseResultView.setVisibility(View.VISIBLE);
-        owner.reverseExtraView.setVisibility(View.VISIBLE);
+        owner.oneVarLayout.setVisibility(View.GONE);
+        owner.twoVarEq1Layout.setVisibility(View.GONE);
+        owner.twoVarEq2Layout.setVisibility(View.GONE);
+        owner.threeVarEq1Layout.setVisibility(View.VISIBLE);
+        owner.threeVarEq2Layout.setVisibility(View.VISIBLE);
+        owner.threeVarEq3Layout.setVisibility(View.VISIBLE);
 
-        owner.forwardHeaderView.setVisibility(View.GONE);
-        owner.reverseHeaderView.setVisibility(View.GONE);
+        owner.blank1Row.setVisibility(View.GONE);
+        owner.blank2Row.setVisibility(View.GONE);
     }
 }

@@ -6,9 +6,9 @@ import android.widget.Toast;
 import app.util.TextHelper;
 
 public class ShareResultListener implements View.OnClickListener {
-    public final PercentCalculator owner;
+    public final SimplePercentFragment owner;
 
-    public ShareResultListener(PercentCalculator owner) {
+    public ShareResultListener(SimplePercentFragment owner) {
         this.owner = owner;
     }
 

@@ -6,9 +6,9 @@ import android.widget.Toast;
 import app.util.TextHelper;
 
 public class ShareSimpleResultListener implements View.OnClickListener {
-    public final PercentCalculator owner;
+    public final SimplePercentFragment owner;
 
-    public ShareSimpleResultListener(PercentCalculator owner) {
+    public ShareSimpleResultListener(SimplePercentFragment owner) {
         this.owner = owner;
     }
 

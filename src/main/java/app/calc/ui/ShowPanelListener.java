@@ -14,14 +14,14 @@ public class ShowPanelListener implements View.OnClickListener {
         // Leaves only the one-variable input and its extra view visible. Every two- and
         // three-variable row is hidden.
         owner.oneVarLayout.setVisibility(View.VISIBLE);
-        owner.twoVarLayout1.setVisibility(View.GONE);
-        owner.twoVarLayout2.setVisibility(View.GONE);
-        owner.threeVarLayout1.setVisibility(View.GONE);
-        owner.threeVarLayout2.setVisibility(View.GONE);
-        owner.threeVarLayout3.setVisibility(View.GONE);
-        owner.multiVarExtraView.setVisibility(View.GONE);
-        owner.oneVarExtraView.setVisibility(View.VISIBLE);
-        owner.multiVarExtraView.setVisibility(View.GONE);
-        owner.oneVarExtraView.setVisibility(View.VISIBLE);
+        owner.twoVarEq1Layout.setVisibility(View.GONE);
+        owner.twoVarEq2Layout.setVisibility(View.GONE);
+        owner.threeVarEq1Layout.setVisibility(View.GONE);
+        owner.threeVarEq2Layout.setVisibility(View.GONE);
+        owner.threeVarEq3Layout.setVisibility(View.GONE);
+        owner.blank1Row.setVisibility(View.GONE);
+        owner.blank2Row.setVisibility(View.VISIBLE);
+        owner.blank1Row.setVisibility(View.GONE);
+        owner.blank2Row.setVisibility(View.VISIBLE);
     }
 }

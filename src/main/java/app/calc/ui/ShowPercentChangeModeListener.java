@@ -13,16 +13,16 @@ public class ShowPercentChangeModeListener implements View.OnClickListener {
 		// groups are hidden, so one mode shows at a time.
 		host.rootView.findViewById(R.id.percent_change_from_ly).setVisibility(View.VISIBLE);
 		host.rootView.findViewById(R.id.percent_change_to_ly).setVisibility(View.VISIBLE);
-		host.percentChangeView.setVisibility(View.VISIBLE);
+		host.percentResultView.setVisibility(View.VISIBLE);
 
 		host.rootView.findViewById(R.id.what_percent_value1_ly).setVisibility(View.GONE);
 		host.rootView.findViewById(R.id.what_percent_value2_ly).setVisibility(View.GONE);
-		host.whatPercentView.setVisibility(View.GONE);
+		host.whatPercentResultView.setVisibility(View.GONE);
 
 		host.rootView.findViewById(R.id.fraction_ly).setVisibility(View.GONE);
-		host.fractionView.setVisibility(View.GONE);
+		host.fractionResultView.setVisibility(View.GONE);
 
 		// Recomputed after the switch so the shown result follows the current inputs.
-		host.recalculatePercentChange();
+		host.updatePercentChange();
 	}
 }

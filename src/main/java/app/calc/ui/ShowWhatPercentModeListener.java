@@ -10,20 +10,20 @@ public class ShowWhatPercentModeListener implements View.OnClickListener {
 	@Override
 	public void onClick(View buttonView) {
 		// setSampleValues receives the two input fields with 5 and 7 on every switch to this mode.
-		host.setSampleValues(host.whatPercentValue1, "5", host.whatPercentValue2, "7");
+		host.fillSampleValues(host.firstValue, "5", host.secondValue, "7");
 		// Only the what-percent group stays visible. The percent-change and fraction groups are
 		// hidden.
 		host.rootView.findViewById(R.id.what_percent_value1_ly).setVisibility(View.VISIBLE);
 		host.rootView.findViewById(R.id.what_percent_value2_ly).setVisibility(View.VISIBLE);
-		host.whatPercentView.setVisibility(View.VISIBLE);
+		host.whatPercentResultView.setVisibility(View.VISIBLE);
 
 		host.rootView.findViewById(R.id.percent_change_from_ly).setVisibility(View.GONE);
 		host.rootView.findViewById(R.id.percent_change_to_ly).setVisibility(View.GONE);
-		host.percentChangeView.setVisibility(View.GONE);
+		host.percentResultView.setVisibility(View.GONE);
 
 		host.rootView.findViewById(R.id.fraction_ly).setVisibility(View.GONE);
-		host.fractionView.setVisibility(View.GONE);
+		host.fractionResultView.setVisibility(View.GONE);
 
-		host.recalculateWhatPercent();
+		host.updateWhatPercent();
 	}
 }

@@ -105,8 +105,8 @@ public class SimplePercentFragment extends Fragment {
         simplePercentBtn.setOnClickListener(new PercentCalcClick(this));
         percentIncreaseBtn.setOnClickListener(new IncreaseClickListener(this));
         percentDecreaseBtn.setOnClickListener(new DecreaseClickListener(this));
-        copyButton.setOnClickListener(new CopyResultListener(this));
-        shareBtn.setOnClickListener(new ShareResultListener(this));
+        copyButton.setOnClickListener(new ShareResultListener(this));
+        shareBtn.setOnClickListener(new ShareSimpleResultListener(this));
 
         return rootView;
     }

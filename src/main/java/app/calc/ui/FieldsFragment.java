@@ -25,7 +25,7 @@ import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.R;
  * are public so that the listener classes, which each receive this fragment, can read and change
  * them.
  */
-public class KeypadHolder extends Fragment {
+public class FieldsFragment extends Fragment {
 
     // ─── Input fields ───────────────────────────────────────────
     public EditText oneVarAInput, oneVarBInput;
