@@ -105,22 +105,23 @@ public class EquationSolveListener implements View.OnClickListener {
         }
         else if (owner.threeVarRadio.isChecked()) {
             // three-var
-            Double a1 = owner.parseNumber(owner.threeVarA1Input.getText().toString());
-            Double b1 = owner.parseNumber(owner.threeVarB1Input.getText().toString());
-            Double c1 = owner.parseNumber(owner.threeVarC1Input.getText().toString());
-            Double d1 = owner.parseNumber(owner.threeVarD1Input.getText().toString());
-            Double a2 = owner.parseNumber(owner.threeVarA2Input.getText().toString());
-            Double b2 = owner.parseNumber(owner.threeVarB2Input.getText().toString());
-            Double c2 = owner.parseNumber(owner.threeVarC2Input.getText().toString());
-            Double d2 = owner.parseNumber(owner.threeVarD2Input.getText().toString());
-            Double a3 = owner.parseNumber(owner.threeVarA3Input.getText().toString());
-            Double b3 = owner.parseNumber(owner.threeVarB3Input.getText().toString());
-            Double c3 = owner.parseNumber(owner.threeVarC3Input.getText().toString());
-            Double d3 = owner.parseNumber(owner.threeVarD3Input.getText().toString());
+            Double a1, b1, c1, d1, a2, b2, c2, d2, a3, b3, c3, d3;
             String[] reslt;
-            // Unboxing into double[][] happens inside this try, so a null value or a solver
-            // exception returns without opening anything.
+            // Parsing and unboxing into double[][] happen inside this try, so an empty or invalid
+            // field, a null value or a solver exception returns without opening anything.
             try {
+                a1 = owner.parseNumber(owner.threeVarA1Input.getText().toString());
+                b1 = owner.parseNumber(owner.threeVarB1Input.getText().toString());
+                c1 = owner.parseNumber(owner.threeVarC1Input.getText().toString());
+                d1 = owner.parseNumber(owner.threeVarD1Input.getText().toString());
+                a2 = owner.parseNumber(owner.threeVarA2Input.getText().toString());
+                b2 = owner.parseNumber(owner.threeVarB2Input.getText().toString());
+                c2 = owner.parseNumber(owner.threeVarC2Input.getText().toString());
+                d2 = owner.parseNumber(owner.threeVarD2Input.getText().toString());
+                a3 = owner.parseNumber(owner.threeVarA3Input.getText().toString());
+                b3 = owner.parseNumber(owner.threeVarB3Input.getText().toString());
+                c3 = owner.parseNumber(owner.threeVarC3Input.getText().toString());
+                d3 = owner.parseNumber(owner.threeVarD3Input.getText().toString());
                 double[][] doubles = {
                         {a1, b1, c1, d1},
                         {a2, b2, c2, d2},

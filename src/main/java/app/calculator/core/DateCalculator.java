@@ -42,8 +42,9 @@ public class DateCalculator {
 	}
 
 	/**
-	 * Months are 1-based. When the end day is smaller, days are borrowed from the month before the
-	 * end month: 3 borrows from February, and 5, 7, 10 and 12 borrow 30 days. Example: 20 Jan 2024
+	 * Months are 0-based, as in Calendar.MONTH. When the end day is smaller, days are borrowed from
+	 * the month before the end month: 2 borrows from February, and 4, 6, 9 and 11 borrow 30 days.
+	 * Example: 20 Jan 2024
 	 * to 5 Apr 2024 borrows 31, giving "2 months 16 days ". Each part ends with a space.
 	 */
 	public String formatDateDifference(int sDay, int sMon, int sYear, int cDay,
@@ -55,7 +56,7 @@ public class DateCalculator {
 		if(cDay < sDay) {
 
 			// Feb
-			if(cMon == 3) {
+			if(cMon == 2) {
 
 				if(cYear % 4 == 0 && cYear % 100 != 0 || cYear % 400 == 0)
 					cDay += 29; // Leap
@@ -63,7 +64,7 @@ public class DateCalculator {
 					cDay += 28; // Non-leap
 			}
 
-			else if(cMon==5 ||cMon==7||cMon==10||cMon==12)
+			else if(cMon==4 ||cMon==6||cMon==9||cMon==11)
 				cDay+=30;
 
 			else
@@ -85,21 +86,20 @@ public class DateCalculator {
 			return "0";
 		}
 
-		// A count of one is not handled in most branches and fails with an exception.
 		if(yr != 0 && mon != 0 && day != 0) {
 			String s ="" ;
 			if(yr == 1) {
-				throw new NullPointerException();
+				s += "1 year ";
 			}
-			s += String.valueOf(yr) +" "+ "years" +" ";
+			else s += String.valueOf(yr) +" "+ "years" +" ";
 			if(mon == 1) {
-				throw new NullPointerException();
+				s += "1 month ";
 			}
-			s += String.valueOf(mon) +" "+ "months" +" ";
+			else s += String.valueOf(mon) +" "+ "months" +" ";
 			if(day == 1) {
-				throw new NullPointerException();
+				s += "1 day ";
 			}
-			s += String.valueOf(day) +" "+ "days" +" ";
+			else s += String.valueOf(day) +" "+ "days" +" ";
 			return s;
 		}
 
@@ -115,7 +115,7 @@ public class DateCalculator {
 			}
 
 			if(mon == 1) {
-				throw new NullPointerException();
+				s += "1 month ";
 			}
 
 			else {
@@ -131,7 +131,7 @@ public class DateCalculator {
 
 
 			if(mon == 1) {
-				throw new NullPointerException();
+				s += "1 month ";
 			}
 
 			else {
@@ -145,7 +145,7 @@ public class DateCalculator {
 		else if(yr == 0 && mon == 0 && day !=0) {
 			String s ="" ;
 			if(day == 1) {
-				throw new NullPointerException();
+				s += "1 day ";
 			}
 
 			else{
@@ -158,7 +158,7 @@ public class DateCalculator {
 			String s ="" ;
 
 			if(yr == 1) {
-				throw new NullPointerException();
+				s += "1 year ";
 			}
 
 			else {
@@ -172,7 +172,7 @@ public class DateCalculator {
 			String s ="" ;
 			if(mon == 1)
 			{
-				throw new NullPointerException();
+				s += "1 month ";
 			}
 			else
 			{
@@ -181,7 +181,7 @@ public class DateCalculator {
 
 			if (day == 1)
 			{
-				throw new NullPointerException();
+				s += "1 day ";
 			}
 			else
 			{
@@ -196,7 +196,7 @@ public class DateCalculator {
 			String s = "";
 			if (yr == 1)
 			{
-				throw new NullPointerException();
+				s += "1 year ";
 			}
 			else
 			{
@@ -205,7 +205,7 @@ public class DateCalculator {
 
 			if (day == 1)
 			{
-				throw new NullPointerException();
+				s += "1 day ";
 			}
 			else
 			{
@@ -241,7 +241,7 @@ public class DateCalculator {
 		if(cDay < sDay) {
 
 			// Feb
-			if(cMon == 3) {
+			if(cMon == 2) {
 
 				if(cYear % 4 == 0 && cYear % 100 != 0 || cYear % 400 == 0)
 					cDay += 29; // Leap
@@ -249,7 +249,7 @@ public class DateCalculator {
 					cDay += 28; // Non-leap
 			}
 
-			else if(cMon==5 ||cMon==7||cMon==10||cMon==12)
+			else if(cMon==4 ||cMon==6||cMon==9||cMon==11)
 				cDay+=30;
 
 			else

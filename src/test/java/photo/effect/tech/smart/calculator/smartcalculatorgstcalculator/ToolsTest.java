@@ -92,6 +92,11 @@ public class ToolsTest {
         return ((TextView) v(id)).getText().toString();
     }
 
+    private void menu(int id) {
+        shadowOf(act).clickMenuItem(id);
+        idle();
+    }
+
     private void tab(int n) {
         ViewGroup bar = (ViewGroup) act.findViewById(R.id.tabLayout);
         bar.getChildAt(n).performClick();
@@ -302,8 +307,8 @@ public class ToolsTest {
         open(PercentageActivity.class);
         tab(1);
         assertEquals("Percentage Change = 50%", text(R.id.percent_result_tv));
-        type(R.id.from_value, "4");
-        click(R.id.zero);
+        type(R.id.from_value, "");
+        click(R.id.four, R.id.zero);
         assertEquals("Percentage Change = 87.5%", text(R.id.percent_result_tv));
         click(R.id.what_per);
         assertEquals("5 is 71.43% of 7", text(R.id.what_percent_result_tv));
@@ -350,5 +355,76 @@ public class ToolsTest {
         click(R.id.bmiInfo);
         TextView msg = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(act.getString(R.string.bmi_info), msg.getText().toString());
+    }
+
+    @Test
+    public void birthdaySavedListedSharedAndRemoved() {
+        open(DateCalculatorActivity.class);
+        pick(R.id.dob, 2999, 1, 1);
+        menu(R.id.mnu_save_item);
+        assertEquals("Please enter required details", toast());
+        pick(R.id.dob, 2000, 3, 15);
+        menu(R.id.mnu_save_item);
+        type(R.id.editNote, "Ann");
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("Birthday saved successfully!", toast());
+        menu(R.id.mnu_list_items);
+        ListView list = (ListView) v(R.id.lv);
+        assertEquals(1, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("Ann", ((TextView) row.findViewById(R.id.person_name)).getText().toString());
+        assertEquals("15 Mar 2000", ((TextView) row.findViewById(R.id.birthday)).getText().toString());
+        row.findViewById(R.id.wish_him).performClick();
+        assertTrue(shared().contains("Hey Ann"));
+        row.findViewById(R.id.remove).performClick();
+        assertEquals(0, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void bmiDetailsBandIdealWeightCaloriesAndHistory() {
+        open(BMIActivity.class);
+        click(R.id.btnDetailsBMI);
+        assertEquals("Enter height & weight", toast());
+        type(R.id.age, "30");
+        type(R.id.height, "170");
+        type(R.id.weight, "65");
+        click(R.id.btnDetailsBMI);
+        next();
+        assertEquals("22.49 kg/m\u00b2", text(R.id.bmi));
+        assertEquals(act.getColor(R.color.colorGreen),
+                ((android.graphics.drawable.ColorDrawable) v(R.id.upTo25).getBackground()).getColor());
+        assertEquals("Ideal weight: 54.8kg~71.6kg", text(R.id.idealWeight));
+        assertEquals("1568", text(R.id.bmr));
+        assertEquals("1882 Calories/day", text(R.id.TDEE));
+        ((Spinner) v(R.id.activityLevel)).setSelection(2);
+        idle();
+        assertEquals("2430 Calories/day", text(R.id.TDEE));
+        open(BMIActivity.class, new Intent(act, BMIActivity.class).putExtra("AG", "30").putExtra("HT", "170").putExtra("WT", "65"));
+        click(R.id.saveBmi);
+        next();
+        ListView list = (ListView) v(R.id.bmiListView);
+        assertEquals(1, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("22.49", ((TextView) row.findViewById(R.id.bmiScore)).getText().toString());
+        click(R.id.bmiHistoryDel);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("All BMI history cleared", toast());
+        assertEquals(0, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void bmiHistoryMenuAndHealthDialog() {
+        open(BMIActivity.class);
+        menu(R.id.mnu_heath_info);
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d.isShowing());
+        click(R.id.infoCancel);
+        assertTrue(!d.isShowing());
+        menu(R.id.mnu_bmi_history);
+        next();
+        assertEquals(View.GONE, act.findViewById(R.id.bmiTxtLy).getVisibility());
+        assertTrue(v(R.id.bmiListView).isShown());
     }
 }

@@ -70,11 +70,11 @@ public class BMIDetails extends j {
         // skips loadBmr and loadBmiHistory.
         bmi = Double.parseDouble(getIntent.getStringExtra("BMI"));
         heightCm = Double.parseDouble(getIntent.getStringExtra("HEIGHT"));
-        // Converts centimetres to decimal feet, so 170 cm gives about 5.58 ft.
-        heightFeet = heightCm * 0.032808398950131;
+        // Converts centimetres to whole inches, so 170 cm gives 67 in, the key "5.7" (5'7").
+        long inches = Math.round(heightCm / 2.54);
         // A lookup finds a row only when the formatted height matches a key exactly. Other heights
         // give null, and the text is cleared.
-        String val = bmiTable.get(String.valueOf(dataHelper.roundTo(heightFeet, 1)));
+        String val = bmiTable.get(inches / 12 + "." + inches % 12);
         if(val != null && !val.isEmpty()){
             // Appends only the part after ':', the kg range. For key "5.6" this adds
             // "53.5kg~69.8kg" to the label text already there.
