@@ -12,7 +12,7 @@ import app.calc.ui.MarkupFragment;
 import app.calc.ui.SimplePercentFragment;
 
 /**
- * Returns a new simple-percent, interest or markup fragment for positions 0 to 2.
+ * Returns a new simple-percent, fraction or markup fragment for positions 0 to 2.
  */
 public class ThreeTabPagerAdapter extends w {
 
