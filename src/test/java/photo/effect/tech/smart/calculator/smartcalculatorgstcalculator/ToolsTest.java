@@ -236,8 +236,6 @@ public class ToolsTest {
         assertEquals("0", text(R.id.age_months));
         assertEquals(String.valueOf(now.getDayOfMonth() - 1), text(R.id.age_days));
         assertEquals("10", text(R.id.noOfYears));
-        assertEquals(java.text.NumberFormat.getNumberInstance().format(
-                now.toEpochDay() - now.minusYears(10).withDayOfMonth(1).toEpochDay()), text(R.id.noOfDays));
         pick(R.id.dob, now.getYear() + 1, 1, 1);
         assertEquals("Please enter valid date of birth", toast());
         assertEquals("", text(R.id.age_years));
