@@ -92,6 +92,11 @@ public class ToolsTest {
         return ((TextView) v(id)).getText().toString();
     }
 
+    private static void yes() {
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
     private void menu(int id) {
         shadowOf(act).clickMenuItem(id);
         idle();
@@ -362,20 +367,24 @@ public class ToolsTest {
         menu(R.id.mnu_save_item);
         assertEquals("Please enter required details", toast());
         pick(R.id.dob, 2000, 3, 15);
-        menu(R.id.mnu_save_item);
-        type(R.id.editNote, "Ann");
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        idle();
-        assertEquals("Birthday saved successfully!", toast());
+        for (String name : new String[]{"Ann", "Bob"}) {
+            menu(R.id.mnu_save_item);
+            type(R.id.editNote, name);
+            yes();
+            assertEquals("Birthday saved successfully!", toast());
+        }
         menu(R.id.mnu_list_items);
         ListView list = (ListView) v(R.id.lv);
-        assertEquals(1, list.getAdapter().getCount());
-        View row = list.getAdapter().getView(0, null, list);
+        assertEquals(2, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(1, null, list);
         assertEquals("Ann", ((TextView) row.findViewById(R.id.person_name)).getText().toString());
         assertEquals("15 Mar 2000", ((TextView) row.findViewById(R.id.birthday)).getText().toString());
         row.findViewById(R.id.wish_him).performClick();
         assertTrue(shared().contains("Hey Ann"));
         row.findViewById(R.id.remove).performClick();
+        assertEquals(1, list.getAdapter().getCount());
+        click(R.id.btnDelHis);
+        yes();
         assertEquals(0, list.getAdapter().getCount());
     }
 
@@ -406,8 +415,7 @@ public class ToolsTest {
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("22.49", ((TextView) row.findViewById(R.id.bmiScore)).getText().toString());
         click(R.id.bmiHistoryDel);
-        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        idle();
+        yes();
         assertEquals("All BMI history cleared", toast());
         assertEquals(0, list.getAdapter().getCount());
     }
