@@ -30,10 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.BMIActivity;
-import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.BMIDetails;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.DateCalculatorActivity;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.EquationActivity;
-import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.EquationResultActivity;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.PercentageActivity;
 
 /** Equation, date, percentage and BMI screens, driven through their activities, tabs and keys. */
