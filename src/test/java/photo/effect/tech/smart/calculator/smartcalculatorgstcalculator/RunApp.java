@@ -99,25 +99,25 @@ public class RunApp {
                 Intent n = shadowOf(c.get()).getNextStartedActivity();
                 if (n != null) next = n;
             }
+            boolean inApp = next != null && next.getComponent() != null
+                    && next.getComponent().getPackageName().equals(PKG);
             boolean changed = false;
-            if (next != null) {
-                if (next.getComponent() != null && next.getComponent().getPackageName().equals(PKG)) {
-                    start(Class.forName(next.getComponent().getClassName()), next);
-                    changed = true;
-                } else {
-                    Intent inner = next.getParcelableExtra(Intent.EXTRA_INTENT);
-                    Intent send = inner != null ? inner : next;
-                    if (send.getStringExtra(Intent.EXTRA_TEXT) != null) shareText = send.getStringExtra(Intent.EXTRA_TEXT);
-                    System.out.println("intent " + send.getAction());
-                }
-            }
             while (!stack.isEmpty() && current().isFinishing()) {
                 stack.pop().pause().stop().destroy();
                 changed = true;
-                if (!stack.isEmpty()) {
+                if (!stack.isEmpty() && !inApp) {
                     stack.peek().restart().start().resume();
                     System.out.println("back to " + current().getClass().getSimpleName());
                 }
+            }
+            if (inApp) {
+                start(Class.forName(next.getComponent().getClassName()), next);
+                changed = true;
+            } else if (next != null) {
+                Intent inner = next.getParcelableExtra(Intent.EXTRA_INTENT);
+                Intent send = inner != null ? inner : next;
+                if (send.getStringExtra(Intent.EXTRA_TEXT) != null) shareText = send.getStringExtra(Intent.EXTRA_TEXT);
+                System.out.println("intent " + send.getAction());
             }
             shadowOf(Looper.getMainLooper()).idle();
             if (!changed && next == null) return;
