@@ -3,8 +3,8 @@ package app.listeners;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.expression.ExpressionParser;
-import app.expression.EvalResult;
+import net.objecthunter.exp4j.Expression;
+import net.objecthunter.exp4j.ExpressionBuilder;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.GSTActivity;
 
 public class GstAmountTextWatcher implements TextWatcher {
@@ -27,15 +27,15 @@ public class GstAmountTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        String formattedAmount = activity.calculatorHelper.normalize(activity.amountInput.getText().toString());
+        String formattedAmount = activity.calculatorHelper.replaceSymbols(activity.amountInput.getText().toString());
         // Only expressions are evaluated as the user types; a plain number leaves the results
         // alone.
-        if (activity.calculatorHelper.isExpression(formattedAmount)) {
+        if (activity.calculatorHelper.hasOperator(formattedAmount)) {
             try {
-                ExpressionParser parser = new ExpressionParser(formattedAmount);
-                EvalResult eval = parser.parse();
+                ExpressionBuilder parser = new ExpressionBuilder(formattedAmount);
+                Expression eval = parser.build();
                 // An expression that fails validation leaves the previous results on screen.
-                if (eval.validate().valid) {
+                if (eval.validate().isValid()) {
                     double result = eval.evaluate();
                     // Old results are cleared before the expression total is shown.
                     activity.clearResults();

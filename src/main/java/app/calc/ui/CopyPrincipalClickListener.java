@@ -2,7 +2,7 @@ package app.calc.ui;
 
 import android.view.View;
 
-import app.calc.util.TextHelper;
+import app.util.TextHelper;
 import app.calculator.core.AdHelper;
 
 public class CopyPrincipalClickListener implements View.OnClickListener {
@@ -11,9 +11,9 @@ public class CopyPrincipalClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// An empty principal result does nothing. Otherwise its parsed value, truncated to long,
-		// goes to showAd.
+		// goes to showNumberInWords.
 		if (!TextHelper.isEmpty(host.principalView)) {
-			new AdHelper().showAd(host.context, (long) TextHelper.parseValue(host.principalView, host.formatter));
+			new AdHelper().showNumberInWords(host.context, (long) TextHelper.parseValue(host.principalView, host.formatter));
 		}
 	}
 }

@@ -2,7 +2,7 @@ package app.calc.ui;
 
 import android.view.View;
 
-import app.calc.util.TextHelper;
+import app.util.TextHelper;
 import app.calculator.core.AdHelper;
 
 public class CopyResultClickListener implements View.OnClickListener {
@@ -11,9 +11,9 @@ public class CopyResultClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// An empty first payment result does nothing. Otherwise its parsed value, truncated to
-		// long, goes to showAd.
+		// long, goes to showNumberInWords.
 		if (!TextHelper.isEmpty(fragment.monthlyPay1View)) {
-			new AdHelper().showAd(fragment.context, (long) TextHelper.parseValue(fragment.monthlyPay1View, fragment.calculator));
+			new AdHelper().showNumberInWords(fragment.context, (long) TextHelper.parseValue(fragment.monthlyPay1View, fragment.calculator));
 		}
 	}
 }

@@ -13,7 +13,9 @@ import androidx.fragment.app.Fragment;
 import app.calculator.core.InputHelper;
 import app.calculator.core.NumberFormatter2;
 import app.calculator.core.PrefsHelper;
-import common.text.TextHelper;
+import app.util.TextHelper;
+import net.objecthunter.exp4j.Expression;
+import net.objecthunter.exp4j.ExpressionBuilder;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.R;
 
 /**
@@ -56,16 +58,16 @@ public class ExpressionFragment extends Fragment {
     };
 
     /**
-     * Returns null when the expression text is not valid. Text that isExpression rejects goes
+     * Returns null when the expression text is not valid. Text that hasOperator rejects goes
      * straight to Double.valueOf, which throws NumberFormatException if it is not a plain number.
      */
     public Double evaluate(String expression) {
-        if (!calculator.isExpression(expression)) {
+        if (!calculator.hasOperator(expression)) {
             return Double.valueOf(expression);
         }
         // Parse the expression and return its value only when it is valid
-        d.a.a.a_2 result = new d.a.a.b_2(expression).a();
-        return result.b().a ? result.a() : null;
+        Expression result = new ExpressionBuilder(expression).build();
+        return result.validate().isValid() ? result.evaluate() : null;
     }
 
     @Override
@@ -118,19 +120,19 @@ public class ExpressionFragment extends Fragment {
         // A coefficient of exactly 1 leaves the bare "x²". A zero b or c adds no term.
         String result = "x²";
         if (a != 1.0d) {
-            result = TextHelper.startBuilder("").append(this.calculator.format(a)).append("x²").toString();
+            result = TextHelper.startBuilder("").append(this.calculator.formatNumber(a)).append("x²").toString();
         }
         // A negative term is appended with no sign of its own and relies on the minus sign in the
         // formatted number. Positive terms are joined with "+".
         if (b < 0.0d) {
-            result = TextHelper.startBuilder(result).append(this.calculator.format(b)).append("x").toString();
+            result = TextHelper.startBuilder(result).append(this.calculator.formatNumber(b)).append("x").toString();
         } else if (b > 0.0d) {
-            result = TextHelper.joinBuilder(result, "+").append(this.calculator.format(b)).append("x").toString();
+            result = TextHelper.joinBuilder(result, "+").append(this.calculator.formatNumber(b)).append("x").toString();
         }
         if (c < 0.0d) {
-            result = TextHelper.startBuilder(result).append(this.calculator.format(c)).toString();
+            result = TextHelper.startBuilder(result).append(this.calculator.formatNumber(c)).toString();
         } else if (c > 0.0d) {
-            result = TextHelper.joinBuilder(result, "+").append(this.calculator.format(c)).toString();
+            result = TextHelper.joinBuilder(result, "+").append(this.calculator.formatNumber(c)).toString();
         }
         if (result.isEmpty()) {
             return result;
