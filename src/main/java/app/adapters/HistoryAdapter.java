@@ -196,9 +196,10 @@ public class HistoryAdapter extends BaseAdapter {
                         @Override
                         public void onClick(View view) {
                             // The button tag is refreshed on every bind, so this reads the row's
-                            // current position, not the one from when the row was inflated.
+                            // current position and record, not those from when it was inflated.
                             int menuItemPosition = (int) view.getTag(); //get view position
-                            showHistoryItemMenu(view, menuItemPosition, entry, exp, newRowHolder.noteView);
+                            String shown = historyItems.get(menuItemPosition);
+                            showHistoryItemMenu(view, menuItemPosition, shown, shown.substring(0, shown.indexOf(":")), newRowHolder.noteView);
                         }
                     });
                     historyRowHolder = newRowHolder;

@@ -20,7 +20,7 @@ import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activitie
 
 /**
  * Shows a loading dialog, starts the next activity, then shows the shared interstitial in
- * SplashActivity.p, or starts a new load if none is ready.
+ * SplashActivity.interstitialAd, or starts a new load if none is ready.
  */
 public class InterstitialAdLoader {
 
@@ -76,9 +76,9 @@ public class InterstitialAdLoader {
         hostActivity.startActivity(nextActivity);
 
         try {
-            // If SplashActivity.p is null, the NullPointerException lands in the catch below and
+            // If SplashActivity.interstitialAd is null, the NullPointerException lands in the catch below and
             // reports the ad as unavailable.
-            if (SplashActivity.p.isAdLoaded()) {
+            if (SplashActivity.interstitialAd.isAdLoaded()) {
                 InterstitialAdExtendedListener listener = new InterstitialAdExtendedListener() {
                     @Override
                     public void onRewardedAdServerSucceeded() { /* required override */ }
@@ -106,11 +106,11 @@ public class InterstitialAdLoader {
 
                         // After dismissal the old ad is destroyed and a new one starts loading, so
                         // a later call may find one ready.
-                        if (SplashActivity.p != null) {
-                            SplashActivity.p.destroy();
+                        if (SplashActivity.interstitialAd != null) {
+                            SplashActivity.interstitialAd.destroy();
                         }
-                        SplashActivity.p = new InterstitialAd(hostActivity, hostActivity.getString(R.string.INTRESTITIAL_FB_AD));
-                        SplashActivity.p.loadAd();
+                        SplashActivity.interstitialAd = new InterstitialAd(hostActivity, hostActivity.getString(R.string.INTRESTITIAL_FB_AD));
+                        SplashActivity.interstitialAd.loadAd();
                     }
 
                     @Override
@@ -143,13 +143,13 @@ public class InterstitialAdLoader {
                     }
                 };
 
-                SplashActivity.p.buildLoadAdConfig()
+                SplashActivity.interstitialAd.buildLoadAdConfig()
                         .withAdListener(listener)
                         .withCacheFlags(EnumSet.of(CacheFlag.VIDEO))
                         .build();
 
                 // show the ad
-                SplashActivity.p.show();
+                SplashActivity.interstitialAd.show();
 
             } else {
                 // Without a loaded ad, the callback is told first, then a new load starts for the
@@ -159,12 +159,12 @@ public class InterstitialAdLoader {
                     progressDialog.a();
                 }
 
-                if (SplashActivity.p != null) {
-                    SplashActivity.p.destroy();
+                if (SplashActivity.interstitialAd != null) {
+                    SplashActivity.interstitialAd.destroy();
                 }
 
-                SplashActivity.p = new InterstitialAd(hostActivity, hostActivity.getString(R.string.INTRESTITIAL_FB_AD));
-                SplashActivity.p.loadAd();
+                SplashActivity.interstitialAd = new InterstitialAd(hostActivity, hostActivity.getString(R.string.INTRESTITIAL_FB_AD));
+                SplashActivity.interstitialAd.loadAd();
             }
         } catch (Exception e) {
             // Any exception on this path calls a() on the dialog and reports the ad as

@@ -232,6 +232,7 @@ public class MainActivity extends j implements NavigationView.a_2 {
 
             // The restored input is treated as ending in a number.
             lastNumeric = true;
+            lastChar = previousCalculation.charAt(previousCalculation.length() - 1);
 
             screenInput.setText(previousCalculation);
             resultView.setText(result);
@@ -355,6 +356,24 @@ public class MainActivity extends j implements NavigationView.a_2 {
         return false;
     }
 
+    /**
+     * Drawer item -> its screen, opened through the interstitial like the options menu; one case per
+     * screen.
+     */
+    @Override
+    public boolean a(MenuItem item) {
+        Class<?> screen;
+        switch (item.getItemId()) {
+            case R.id.nav_gst: screen = GSTActivity.class; break;
+            case R.id.nav_unit_converter: screen = ConverterHomeActivity.class; break;
+            default:
+                return false;
+        }
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).b(8388611);
+        showAdThenStart(new Intent(getApplicationContext(), screen));
+        return true;
+    }
+
     public void insertText(EditText editText, String textToInsert) {
         if (editText.hasFocus()) {
             // getSelectionStart and getSelectionEnd return -1 without a cursor, so both are
@@ -415,6 +434,7 @@ public class MainActivity extends j implements NavigationView.a_2 {
                             degButton.getText().toString());
                     if (result.validate().isValid()) {
                         temp = mathHelper.formatSavedPlaces(result.evaluate());
+                        resultSet = temp;
                     }
                 } else {
                     String previous = i - 1 > -1 ? gennos[i - 1] : "";
@@ -461,10 +481,6 @@ public class MainActivity extends j implements NavigationView.a_2 {
                     // percent term.
                     temp = resultSet;
                 }
-                // An exception inside the try skips this reset, so a token whose evaluation throws
-                // stays appended to resultSet. Otherwise resultSet falls back to temp, the last
-                // successfully formatted total.
-                resultSet = temp;
             } catch (Exception ex) {
                 ex.getStackTrace();
             }
@@ -706,19 +722,19 @@ public class MainActivity extends j implements NavigationView.a_2 {
     public Function sinhFunc = new Function("sinh", 1) {
         @Override
         public double apply(double... args) {
-            return Math.toDegrees(Math.sinh(args[0]));
+            return Math.sinh(args[0]);
         }
     };
     public Function coshFunc = new Function("cosh", 1) {
         @Override
         public double apply(double... args) {
-            return Math.toDegrees(Math.cosh(args[0]));
+            return Math.cosh(args[0]);
         }
     };
     public Function tanhFunc = new Function("tanh", 1) {
         @Override
         public double apply(double... args) {
-            return Math.toDegrees(Math.tanh(args[0]));
+            return Math.tanh(args[0]);
         }
     };
 
