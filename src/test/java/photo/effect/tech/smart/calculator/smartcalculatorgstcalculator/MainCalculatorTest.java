@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.os.Vibrator;
 import android.preference.ListPreference;
 import android.preference.PreferenceManager;
 import android.view.Menu;
@@ -413,6 +414,7 @@ public class MainCalculatorTest {
         ((ListPreference) settings.findPreference("decimal_places")).setValue("2");
         ((ListPreference) settings.findPreference("number_formats")).setValue("1,234,567.00");
         ((android.preference.CheckBoxPreference) settings.findPreference("memory_buttons")).setChecked(false);
+        ((android.preference.CheckBoxPreference) settings.findPreference("button_vibrate")).setChecked(true);
         assertEquals("2", PreferenceManager.getDefaultSharedPreferences(app()).getString("decimal_places", null));
 
         open();
@@ -422,6 +424,7 @@ public class MainCalculatorTest {
         assertEquals(View.GONE, main.findViewById(R.id.mem_ly).getVisibility());
         press(R.id.one, R.id.div, R.id.three);
         assertEquals("0.33", result());
+        assertEquals(50, shadowOf((Vibrator) main.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
         // the chosen format wins over the device's own grouping
         Locale device = Locale.getDefault();
         Locale.setDefault(Locale.GERMANY);
