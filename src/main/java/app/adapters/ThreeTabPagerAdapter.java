@@ -7,12 +7,12 @@ import androidx.fragment.app.Fragment;
 import b.l.b.r;
 import b.l.b.w;
 
-import app.calc.ui.InterestFragment;
+import app.calc.ui.FractionFragment;
 import app.calc.ui.MarkupFragment;
 import app.calc.ui.SimplePercentFragment;
 
 /**
- * Returns a new simple-percent, interest or markup fragment for positions 0 to 2.
+ * Returns a new simple-percent, fraction or markup fragment for positions 0 to 2.
  */
 public class ThreeTabPagerAdapter extends w {
 
@@ -29,7 +29,7 @@ public class ThreeTabPagerAdapter extends w {
             case 0:
                 return new SimplePercentFragment();
             case 1:
-                return new InterestFragment();
+                return new FractionFragment();
             case 2:
                 return new MarkupFragment();
             // Other positions give null. pageCount is returned as given and is not checked against
