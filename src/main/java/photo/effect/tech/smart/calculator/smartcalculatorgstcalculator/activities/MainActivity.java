@@ -366,6 +366,15 @@ public class MainActivity extends j implements NavigationView.a_2 {
         switch (item.getItemId()) {
             case R.id.nav_gst: screen = GSTActivity.class; break;
             case R.id.nav_unit_converter: screen = ConverterHomeActivity.class; break;
+            case R.id.nav_discount: screen = DiscountActivity.class; break;
+            case R.id.nav_unit_price: screen = UnitPriceActivity.class; break;
+            case R.id.nav_split_bill: screen = SplitBillActivity.class; break;
+            case R.id.nav_loan: screen = LoanActivity.class; break;
+            case R.id.nav_interest: screen = InterestActivity.class; break;
+            case R.id.nav_equation: screen = EquationActivity.class; break;
+            case R.id.nav_date: screen = DateCalculatorActivity.class; break;
+            case R.id.nav_percentage: screen = PercentageActivity.class; break;
+            case R.id.nav_bmi: screen = BMIActivity.class; break;
             default:
                 return false;
         }
