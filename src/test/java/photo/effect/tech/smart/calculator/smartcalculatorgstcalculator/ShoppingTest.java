@@ -1,6 +1,7 @@
 package photo.effect.tech.smart.calculator.smartcalculatorgstcalculator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,12 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.ListView;
+import android.widget.PopupMenu;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,10 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.DiscountActivity;
+import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.GSTActivity;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.SplitBillActivity;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.UnitPriceActivity;
 
@@ -39,6 +48,11 @@ public class ShoppingTest {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static void click(android.view.View v) {
+        v.performClick();
+        idle();
     }
 
     private static void click(Activity a, int... ids) {
@@ -73,6 +87,160 @@ public class ShoppingTest {
     private static String dialogMessage() {
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
         return ((TextView) d.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    // GST / Sales Tax / VAT
+
+    private static GSTActivity gst(String taxType) {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("tax_calculator", taxType).commit();
+        return start(GSTActivity.class);
+    }
+
+    private static void menu(Activity a, int id) {
+        shadowOf(a).clickMenuItem(id);
+        idle();
+    }
+
+    private static int background(Activity a, int id) {
+        return ((ColorDrawable) a.findViewById(id).getBackground()).getColor();
+    }
+
+    @Test
+    public void gstRateButtonsAddAndRemoveTax() {
+        GSTActivity a = gst("GST");
+        assertEquals("GST Calculator", a.getActionBar().getTitle());
+        click(a, R.id.one, R.id.double_zero, R.id.per18);
+        assertEquals("CGST(9%) 9 SGST(9%) 9 GST(18%) +18 Total (Incl. Tax) 118",
+                text(a, R.id.cgst_txt) + " " + text(a, R.id.cgst) + " " + text(a, R.id.sgst_txt) + " " + text(a, R.id.sgst) + " "
+                        + text(a, R.id.gst_txt) + " " + text(a, R.id.gst) + " " + text(a, R.id.total_txt) + " " + text(a, R.id.total));
+        assertEquals(a.highlightColor, background(a, R.id.per18));
+
+        click(a, R.id.clear, R.id.one, R.id.one, R.id.eight, R.id.neg_per18);
+        assertEquals("-18", text(a, R.id.gst));
+        assertEquals("Total (Excl. Tax)", text(a, R.id.total_txt));
+        assertEquals("100", text(a, R.id.total));
+        assertEquals(a.defaultButtonColor, background(a, R.id.per18));
+    }
+
+    @Test
+    public void gstExpressionAmountShowsLiveTotal() {
+        GSTActivity a = gst("GST");
+        click(a, R.id.one, R.id.zero, R.id.zero, R.id.mul, R.id.two, R.id.sub, R.id.five, R.id.zero);
+        assertEquals("Total", text(a, R.id.cgst_txt));
+        assertEquals("150", text(a, R.id.cgst));
+        click(a, R.id.per5);
+        assertEquals("150", text(a, R.id.amnt_screen));
+        assertEquals("157.5", text(a, R.id.total));
+    }
+
+    @Test
+    public void salesTaxAndVatShowOneTaxRowAndCustomRate() {
+        GSTActivity a = gst("Sales Tax");
+        assertEquals("Sales Tax Calculator", a.getActionBar().getTitle());
+        assertEquals("Custom %", text(a, R.id.cess_per));
+        click(a, R.id.two, R.id.zero, R.id.zero, R.id.per5);
+        assertEquals("Tax(5%) +10 210", text(a, R.id.gst_txt) + " " + text(a, R.id.gst) + " " + text(a, R.id.total));
+        assertEquals("", text(a, R.id.cgst_txt) + text(a, R.id.sgst_txt));
+
+        a = gst("VAT");
+        assertEquals("+5% +10% +19% +20% +30%", text(a, R.id.per3) + " " + text(a, R.id.per5) + " "
+                + text(a, R.id.per12) + " " + text(a, R.id.per18) + " " + text(a, R.id.per28));
+        click(a, R.id.two, R.id.one, R.id.zero, R.id.cess_per);
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertEquals("VAT (%)", ((TextView) d.findViewById(R.id.tvCess)).getText().toString());
+        ((EditText) d.findViewById(R.id.et_cess_per)).setText("5");
+        click(d.findViewById(R.id.subCess));
+        assertEquals("VAT(5%) -10 Total (Excl. Tax) 200", text(a, R.id.gst_txt) + " " + text(a, R.id.gst) + " "
+                + text(a, R.id.total_txt) + " " + text(a, R.id.total));
+        assertFalse(d.isShowing());
+    }
+
+    @Test
+    public void gstCessNeedsRateThenAddsOnTop() {
+        GSTActivity a = gst("GST");
+        click(a, R.id.one, R.id.double_zero, R.id.cess_per);
+        assertEquals("Select GST rate", toast());
+        click(a, R.id.per18, R.id.cess_per);
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.et_cess_per)).setText("1");
+        click(d.findViewById(R.id.addCess));
+        assertEquals("SGST/CGST(9%) GST(18%) +18 Cess(1%) +1 119", text(a, R.id.cgst_txt) + " " + text(a, R.id.sgst_txt) + " "
+                + text(a, R.id.sgst) + " " + text(a, R.id.gst_txt) + " " + text(a, R.id.gst) + " " + text(a, R.id.total));
+    }
+
+    @Test
+    public void gstEqualsSavesHistoryToRestoreCopyAndClear() {
+        GSTActivity a = gst("GST");
+        click(a, R.id.one, R.id.double_zero, R.id.per18, R.id.equals);
+        assertEquals("118", text(a, R.id.amnt_screen));
+        assertEquals("", text(a, R.id.total));
+
+        menu(a, R.id.mnu_gst_history);
+        ListView list = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv);
+        assertEquals(1, list.getAdapter().getCount());
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        idle();
+        assertEquals("100 GST(18%) +18 118", text(a, R.id.amnt_screen) + " " + text(a, R.id.gst_txt) + " "
+                + text(a, R.id.gst).trim() + " " + text(a, R.id.total).trim());
+
+        menu(a, R.id.mnu_gst_history);
+        Dialog d = ShadowDialog.getLatestDialog();
+        list = (ListView) d.findViewById(R.id.lv);
+        list.getOnItemLongClickListener().onItemLongClick(list, list.getAdapter().getView(0, null, list), 0, 0);
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.mnuCopyHisRecord));
+        assertTrue(clipboard(a).startsWith("Amount: 100"));
+
+        click(d.findViewById(R.id.btnDelHis));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(0, list.getAdapter().getCount());
+        click(d.findViewById(R.id.btnCancel));
+        assertFalse(d.isShowing());
+    }
+
+    @Test
+    public void gstRatesDialogSavesRatesAndLeavesNoDialogBehind() {
+        GSTActivity a = gst("GST");
+        menu(a, R.id.mnu_gst_settings);
+        AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.gst_rate1)).setText("4");
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("+4% -4%", text(a, R.id.per3) + " " + text(a, R.id.neg_per3));
+        assertEquals("Tax rates updated successfully", toast());
+        for (Dialog shown : ShadowDialog.getShownDialogs()) assertFalse(shown.isShowing());
+
+        menu(a, R.id.mnu_gst_settings);
+        ShadowDialog.getLatestDialog().onBackPressed();
+        idle();
+        for (Dialog shown : ShadowDialog.getShownDialogs()) assertFalse(shown.isShowing());
+    }
+
+    @Test
+    public void gstShareAndTotalInWords() {
+        GSTActivity a = gst("GST");
+        menu(a, R.id.mnu_gst_share);
+        assertEquals("No result to share", toast());
+        click(a, R.id.one, R.id.double_zero, R.id.per18);
+        menu(a, R.id.mnu_gst_share);
+        assertTrue(shared(a).endsWith("Initial amount: 100\nCGST(9%):9\nSGST(9%):9\nGST(18%):+18\nTotal (Incl. Tax):118"));
+        click(a, R.id.total);
+        assertEquals("One hundred eighteen", dialogMessage().trim());
+    }
+
+    @Test
+    public void gstBackspaceLongPressAndClearReset() {
+        GSTActivity a = gst("GST");
+        click(a, R.id.one, R.id.two, R.id.three, R.id.back, R.id.dot, R.id.five);
+        assertEquals("12.5", text(a, R.id.amnt_screen));
+        click(a, R.id.per28);
+        a.findViewById(R.id.back).performLongClick();
+        assertEquals("", text(a, R.id.amnt_screen) + text(a, R.id.total) + text(a, R.id.gst_txt));
+        click(a, R.id.nine, R.id.per3, R.id.clear);
+        assertEquals("", text(a, R.id.amnt_screen) + text(a, R.id.total));
+        assertEquals(a.defaultButtonColor, background(a, R.id.per3));
     }
 
     // Discount
