@@ -19,6 +19,7 @@ import android.widget.AdapterView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 import java.io.FileOutputStream;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -35,6 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
+import ratesserver.RatesServer;
 
 /**
  * The start command: runs the app under Robolectric and does the user's part, step by step
@@ -48,7 +50,11 @@ public class RunApp {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private String shareText;
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
+        // The currency converter asks the rates stand-in on this machine unless a URL is given.
+        if (System.getProperty("currency.rates.url") == null) {
+            System.setProperty("currency.rates.url", new RatesServer(0, Paths.get(RatesServer.DEFAULT_FILE)).url());
+        }
         Result result = JUnitCore.runClasses(RunApp.class);
         result.getFailures().forEach(f -> System.out.println("FAILED: " + f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
