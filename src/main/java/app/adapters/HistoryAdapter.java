@@ -265,9 +265,9 @@ public class HistoryAdapter extends BaseAdapter {
                     @Override
                     public void onClick(View view) {
                         int menuItemPosition = (int) view.getTag(); //get view position
-                        // The record text is read from the row's views at click time: amount, gst
-                        // and total joined by newlines.
-                        showGstItemMenu(view, menuItemPosition, entry, gstRowHolder.amountView.getText()+"\n"+gstRowHolder.gstView.getText()+"\n"+gstRowHolder.totalView.getText(), gstRowHolder.noteView);
+                        // The key and the record text are read at click time: the record at the
+                        // row's current position, and amount, gst and total joined by newlines.
+                        showGstItemMenu(view, menuItemPosition, historyItems.get(menuItemPosition), gstRowHolder.amountView.getText()+"\n"+gstRowHolder.gstView.getText()+"\n"+gstRowHolder.totalView.getText(), gstRowHolder.noteView);
                     }
                 });
             } else {

@@ -18,10 +18,11 @@ public class MemoryRecallClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.preferences.playButtonFeedback();
         String saved = activity.preferences.getSavedText(activity, "MEMORY");
-        // An empty stored value inserts nothing. Otherwise the text passes through parseValue
-        // before insertion at the screen input.
+        // An empty stored value inserts nothing. Otherwise the text loses its grouping commas
+        // before insertion at the screen input, and counts as a numeric operand.
         if (!saved.isEmpty()) {
             activity.insertText(activity.screenInput, activity.mathHelper.stripCommas(saved));
+            activity.lastNumeric = true;
         }
     }
 }

@@ -264,8 +264,8 @@ public class MainCalculatorTest {
         assertEquals("M 5", label.getText().toString());
         press(R.id.clear, R.id.two, R.id.m_minus);
         assertEquals("M 3", label.getText().toString());
-        press(R.id.clear, R.id.m_recall);
-        assertEquals("3", input());
+        press(R.id.clear, R.id.m_recall, R.id.dot, R.id.five);
+        assertEquals("3.5", input());
         press(R.id.m_clear);
         assertEquals("", label.getText().toString());
         press(R.id.clear, R.id.m_recall);

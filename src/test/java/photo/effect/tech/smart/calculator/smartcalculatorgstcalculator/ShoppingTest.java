@@ -198,6 +198,22 @@ public class ShoppingTest {
         assertEquals(0, list.getAdapter().getCount());
         click(d.findViewById(R.id.btnCancel));
         assertFalse(d.isShowing());
+
+        // After a row's Delete, the reused row's menu acts on the record it now shows.
+        click(a, R.id.two, R.id.zero, R.id.zero, R.id.per5, R.id.equals, R.id.per12, R.id.equals);
+        menu(a, R.id.mnu_gst_history);
+        list = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv);
+        android.view.View row = list.getAdapter().getView(0, null, list);
+        for (int item : new int[]{R.id.mnuDeleteHisRecord, R.id.mnuHisNote}) {
+            row = list.getAdapter().getView(0, row, list);
+            click(row.findViewById(R.id.more));
+            popup = ShadowPopupMenu.getLatestPopupMenu();
+            shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
+        }
+        AlertDialog note = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) note.findViewById(R.id.editNote)).setText("Lunch");
+        click(note.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("Lunch", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.shortNote)).getText().toString());
     }
 
     @Test
