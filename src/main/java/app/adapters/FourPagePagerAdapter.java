@@ -13,7 +13,7 @@ import app.calc.ui.DecimalFragment;
 import app.calc.ui.MonthlyInvestmentFragment;
 
 /**
- * Positions 0 to 3 give simple interest, compound interest, SIP and fourth-section fragments, each
+ * Positions 0 to 3 give simple interest, compound interest, SIP and doubling-time fragments, each
  * newly created.
  */
 public class FourPagePagerAdapter extends w {

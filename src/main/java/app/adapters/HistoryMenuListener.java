@@ -49,8 +49,8 @@ public class HistoryMenuListener implements PopupMenu.OnMenuItemClickListener {
                 adapter.shareHelper.copyToClipboard(expression);
                 break;
             case R.id.mnuDeleteHisRecord:
-                // position must still index this record in historyItems. It was fixed when the
-                // menu was built.
+                // position must still index this record in historyItems. It is set when the menu
+                // is built.
                 adapter.historyItems.remove(position);
                 adapter.notifyDataSetChanged();
                 // The stored list is a reversed copy of the displayed list. For example, displayed

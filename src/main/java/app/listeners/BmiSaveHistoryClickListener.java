@@ -19,7 +19,7 @@ public class BmiSaveHistoryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Any exception while reading the views or saving history is swallowed silently.
         try {
-            // heightLabel takes the BMI text, weightLabel the prime text and bmiLabel the BMR
+            // heightExtra takes the BMI text, weightExtra the prime text and bmiExtra the BMR
             // text. openDetails below receives them in that order.
             activity.heightExtra = activity.bmiTv.getText().toString();
             activity.weightExtra = activity.bmiPrimeTv.getText().toString();
@@ -27,7 +27,7 @@ public class BmiSaveHistoryClickListener implements View.OnClickListener {
             activity.ageExtra = activity.ageEt.getText().toString();
             activity.bmrExtra = activity.heightEt.getText().toString();
             activity.unit = activity.weightEt.getText().toString();
-            // The guard checks the BMI text held in heightLabel.
+            // The guard checks the BMI text held in heightExtra.
             if (activity.heightExtra.length() > 0) {
                 // Stored history replaces the in-memory list. With none stored, the current list
                 // is cleared so only the new entry remains.

@@ -15,7 +15,7 @@ public class GstKeypadListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.settingsManager.playButtonFeedback();
         Button b = (Button) v;
-        // The button label is inserted verbatim, so each key's text must be exactly what to enter;
+        // The button label is inserted verbatim, except that "." into an empty field becomes "0.";
         // v must be a Button.
         activity.displayHelper.appendInput(activity.amountInput, b.getText().toString());
     }

@@ -26,7 +26,7 @@ public class GstRateButtonListener implements View.OnClickListener {
         activity.highLightButton(b);
         try {
             String amount = activity.calculatorHelper.replaceSymbols(activity.amountInput.getText().toString());
-            // A comma in the normalized amount is removed through stripCommas and read back from the
+            // A comma in the amount is removed through stripCommas and read back from the
             // field.
             if (amount.indexOf(",") > -1) {
                 activity.amountInput.setText(activity.calculatorHelper.stripCommas(amount));

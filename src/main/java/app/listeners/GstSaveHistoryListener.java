@@ -20,7 +20,7 @@ public class GstSaveHistoryListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.settingsManager.playButtonFeedback();
         String gstLabel = activity.gstLabel.getText().toString();
-        // Values are unformatted so Double.valueOf below can parse them.
+        // Commas are stripped so Double.valueOf below can parse the values.
         String gstValue = activity.calculatorHelper.stripCommas(activity.gstValue.getText().toString());
         String sgstLabel = activity.sgstLabel.getText().toString();
         String sgstValue = activity.calculatorHelper.stripCommas(activity.sgstValue.getText().toString());

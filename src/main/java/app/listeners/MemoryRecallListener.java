@@ -18,8 +18,8 @@ public class MemoryRecallListener implements View.OnClickListener {
         MainActivity owner = activity;
         String currentScreenText = owner.resultView.getText().toString();
 
-        // An empty result inserts nothing; otherwise the displayed value is unformatted back into
-        // input text.
+        // An empty result inserts nothing; otherwise the displayed value is inserted with its commas
+        // stripped.
         if (currentScreenText.length() > 0) {
             currentScreenText = owner.mathHelper.stripCommas(currentScreenText);
             owner.insertText(owner.screenInput, currentScreenText);

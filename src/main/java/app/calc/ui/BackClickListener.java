@@ -3,7 +3,7 @@ package app.calc.ui;
 import android.view.View;
 
 /**
- * One back tap removes from all three inputs together, first to third.
+ * One back tap deletes the character before the cursor in whichever of the three inputs has focus.
  */
 public class BackClickListener implements View.OnClickListener {
     public final ExpressionFragment fragment;

@@ -16,7 +16,8 @@ public class BackspaceAllListener implements View.OnClickListener {
     public void onClick(View v) {
 
         for (int id : owner.variableInputIds) {
-            // Every id in inputIds must resolve to an EditText under rootView, or this cast fails.
+            // Every id in variableInputIds must resolve to an EditText under rootView, or this cast
+            // fails.
             EditText k = (EditText) owner.rootView.findViewById(id);
             if (k.hasFocus()) {
                 if (k.getText().length() == 0) {

@@ -11,8 +11,8 @@ public final class ClearAllLongClick implements android.view.View.OnLongClickLis
     }
 
     /**
-     * Only the focused field among fieldIds is emptied, not all of them. Each id must name an
-     * EditText inside rootView for the cast to work.
+     * Only the focused field among variableInputIds is emptied, not all of them. Each id must name
+     * an EditText inside rootView for the cast to work.
      */
     @Override
     public boolean onLongClick(android.view.View v) {

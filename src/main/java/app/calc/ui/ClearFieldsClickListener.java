@@ -3,7 +3,7 @@ package app.calc.ui;
 import android.view.View;
 
 /**
- * Empties all four comparison inputs in one tap.
+ * Empties the three inputs and the max loan result in one tap.
  */
 public class ClearFieldsClickListener implements View.OnClickListener {
 

@@ -2,12 +2,11 @@ package app.calc.ui;
 
 import android.view.View;
 
-// Long click clears all 4 fields when an input field has focus
+// Long click clears the three inputs and the result text when an input field has focus
 public class ClearFieldsLongClickListener implements View.OnLongClickListener {
     public final CalcFragment target;
     public ClearFieldsLongClickListener(CalcFragment target) { this.target = target; }
     @Override public boolean onLongClick(View v) {
-        // The fourth field is cleared too, but focus on it alone does not trigger the clear.
         if (target.rateInput.hasFocus() || target.doublingPeriodInput.hasFocus() ||
                 target.triplingPeriodInput.hasFocus()) {
             target.rateInput.setText("");  target.doublingPeriodInput.setText("");

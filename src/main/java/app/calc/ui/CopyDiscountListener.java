@@ -7,7 +7,7 @@ import app.util.TextHelper;
 
 /**
  * Validation order is loan amount, then rate, then period. The first empty field gets a toast, and
- * the summary appears only when all three are filled.
+ * the summary is copied only when all three are filled.
  */
 public class CopyDiscountListener implements View.OnClickListener {
 

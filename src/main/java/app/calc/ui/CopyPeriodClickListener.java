@@ -10,8 +10,8 @@ public class CopyPeriodClickListener implements View.OnClickListener {
 	public CopyPeriodClickListener(LoanAffordabilityFragment c) { this.host = c; }
 	@Override
 	public void onClick(View v) {
-		// An empty period result does nothing. Otherwise its parsed value, truncated to long, goes
-		// to showNumberInWords.
+		// An empty total payment result does nothing. Otherwise its parsed value, truncated to
+		// long, goes to showNumberInWords.
 		if (!TextHelper.isEmpty(host.totalPayView)) {
 			new AdHelper().showNumberInWords(host.context, (long) TextHelper.parseValue(host.totalPayView, host.formatter));
 		}

@@ -10,8 +10,8 @@ public class CopyPrincipalClickListener implements View.OnClickListener {
 	public CopyPrincipalClickListener(LoanAffordabilityFragment c) { this.host = c; }
 	@Override
 	public void onClick(View v) {
-		// An empty principal result does nothing. Otherwise its parsed value, truncated to long,
-		// goes to showNumberInWords.
+		// An empty total interest result does nothing. Otherwise its parsed value, truncated to
+		// long, goes to showNumberInWords.
 		if (!TextHelper.isEmpty(host.totalInterestView)) {
 			new AdHelper().showNumberInWords(host.context, (long) TextHelper.parseValue(host.totalInterestView, host.formatter));
 		}

@@ -32,7 +32,7 @@ public class EquationSolveListener implements View.OnClickListener {
                 if (!coefficientText.isEmpty()) {
                     Double coefficient = owner.parseNumber(coefficientText);
                     Double constant = owner.parseNumber(constantText);
-                    // x = constant / coefficient, e.g. 4x = 10 gives 2.5, passed to round with 8
+                    // x = constant / coefficient, e.g. 4x = 10 gives 2.5, passed to roundTo with 8
                     // as the precision.
                     Double x = solver.calc.roundTo(constant / coefficient, 8);
                     intent.putExtra("eq_type", "one_var");

@@ -40,7 +40,7 @@ public class FieldBackspaceListener implements View.OnClickListener {
         } else {
             fractionFragment = this.owner;
         }
-        // focusedInput is overwritten on every press and is null when none of the six fields has
+        // selectedField is overwritten on every press and is null when none of the six fields has
         // focus, which skips the deletion below.
         fractionFragment.selectedField = editText;
         // Any exception from deleting or moving the cursor is swallowed, so a failed press shows

@@ -7,8 +7,8 @@ public class FocusNextFieldListener implements View.OnClickListener {
 	public FocusNextFieldListener(CalcFragment c) { this.host = c; }
 	@Override
 	public void onClick(View buttonView) {
-		// Moves focus from rate to period and from period to principal. With principal or no field
-		// focused, focus stays unchanged.
+		// Moves focus from rate to doubling period and from doubling to tripling period. With
+		// tripling period or no field focused, focus stays unchanged.
 		if (host.rateInput.hasFocus()) {
 			host.doublingPeriodInput.requestFocus(View.FOCUS_RIGHT);
 		} else if (host.doublingPeriodInput.hasFocus()) {

@@ -13,8 +13,8 @@ public class FocusSwitchListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         EditText editText;
-        // Focus moves first to second and second to third. From the third field, or with no field
-        // focused, nothing happens.
+        // Focus moves from loan term to rate and from rate to monthly payment. From monthly
+        // payment, or with no field focused, nothing happens.
         if (this.owner.loanTermInput.hasFocus()) {
             editText = this.owner.rateInput;
         } else if (!this.owner.rateInput.hasFocus()) {

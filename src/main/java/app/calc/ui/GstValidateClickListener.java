@@ -15,7 +15,7 @@ public class GstValidateClickListener implements View.OnClickListener {
 
     /**
      * Fields are checked in the order amount, rate, period, and only the first empty one is
-     * reported. The report is shown only when all three are filled.
+     * reported. The report is shared only when all three are filled.
      */
     @Override
     public void onClick(View view) {

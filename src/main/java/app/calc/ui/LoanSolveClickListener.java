@@ -7,7 +7,7 @@ import app.util.TextHelper;
 
 /**
  * Fields are checked in order: loan amount, rate, period. Only the first empty one is reported,
- * and the result is shown only when all three are filled.
+ * and the report is copied only when all three are filled.
  */
 public class LoanSolveClickListener implements View.OnClickListener {
 

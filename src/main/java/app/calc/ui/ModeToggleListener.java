@@ -12,8 +12,9 @@ public class ModeToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Shows the forward calculation: forward input, result and header become visible, and the
-        // mode chooser and every reverse view are hidden.
+        // Shows the two-variable panel: both two-unknown equation rows and the first blank row
+        // become visible, and the one-variable row, every three-unknown row and the second blank
+        // row are hidden.
         owner.oneVarLayout.setVisibility(View.GONE);
         owner.twoVarEq1Layout.setVisibility(View.VISIBLE);
         owner.twoVarEq2Layout.setVisibility(View.VISIBLE);

@@ -10,8 +10,8 @@ public class RateFieldActionListener implements View.OnClickListener {
 	public RateFieldActionListener(CalcFragment c) { this.host = c; }
 	@Override
 	public void onClick(View buttonView) {
-		// The tapped key goes to the focused field, checked in order: rate, period, principal.
-		// With none focused, the tap is ignored.
+		// The tapped key goes to the focused field, checked in order: rate, doubling period, tripling
+		// period. With none focused, the tap is ignored.
 		Button tappedButton = (Button) buttonView;
 		if (host.rateInput.hasFocus()) {
 			TextHelper.handleButtonClick(tappedButton, host.calculator, host.rateInput);

@@ -12,8 +12,8 @@ public class ReverseModeListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // Shows the reverse calculation: reverse input, result and extra views become visible, and
-        // both headers and every forward view are hidden.
+        // Shows the three-variable panel: the three three-unknown equation rows become visible, and
+        // the one-variable row, both two-unknown rows and both blank rows are hidden.
         owner.oneVarLayout.setVisibility(View.GONE);
         owner.twoVarEq1Layout.setVisibility(View.GONE);
         owner.twoVarEq2Layout.setVisibility(View.GONE);

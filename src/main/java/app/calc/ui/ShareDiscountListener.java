@@ -15,7 +15,7 @@ public class ShareDiscountListener implements View.OnClickListener {
 
     /**
      * Fields are checked in the order amount, rate, period, and only the first empty one is
-     * toasted. The summary is shown only when all three are filled.
+     * toasted. The summary is shared only when all three are filled.
      */
     @Override
     public void onClick(View view) {

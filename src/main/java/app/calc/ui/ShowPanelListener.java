@@ -11,8 +11,8 @@ public class ShowPanelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Leaves only the one-variable input and its extra view visible. Every two- and
-        // three-variable row is hidden.
+        // Leaves only the one-variable input and the second blank row visible. Every two- and
+        // three-variable row and the first blank row are hidden.
         owner.oneVarLayout.setVisibility(View.VISIBLE);
         owner.twoVarEq1Layout.setVisibility(View.GONE);
         owner.twoVarEq2Layout.setVisibility(View.GONE);

@@ -9,7 +9,7 @@ public class ShowWhatPercentModeListener implements View.OnClickListener {
 	public ShowWhatPercentModeListener(FractionFragment fractionHelper) { this.host = fractionHelper; }
 	@Override
 	public void onClick(View buttonView) {
-		// setSampleValues receives the two input fields with 5 and 7 on every switch to this mode.
+		// fillSampleValues receives the two input fields with 5 and 7 on every switch to this mode.
 		host.fillSampleValues(host.firstValue, "5", host.secondValue, "7");
 		// Only the what-percent group stays visible. The percent-change and fraction groups are
 		// hidden.

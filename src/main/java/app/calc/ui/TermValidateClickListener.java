@@ -15,7 +15,7 @@ public class TermValidateClickListener implements View.OnClickListener {
 
     /**
      * Fields are checked in the order payment, rate, term, and only the first empty one is
-     * toasted. The summary is shown only when all three are filled.
+     * toasted. The summary is copied only when all three are filled.
      */
     @Override
     public void onClick(View view) {

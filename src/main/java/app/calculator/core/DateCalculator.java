@@ -229,8 +229,7 @@ public class DateCalculator {
 	}
 
 	/**
-	 * Same borrowing as formatDateDifference. Returns {years, months, days} as text and never
-	 * throws on a count of one.
+	 * Same borrowing as formatDateDifference. Returns {years, months, days} as text.
 	 */
 	public String[] dateDifferenceParts(int sDay, int sMon, int sYear, int cDay,
 								int cMon, int cYear) {

@@ -77,7 +77,6 @@ public class BMIActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        // super.onBackPressed() is not called, so the default finish does not happen here.
         super.onBackPressed();
     }
 

@@ -356,30 +356,48 @@ public class MainActivity extends j implements NavigationView.a_2 {
         return false;
     }
 
-    /**
-     * Drawer item -> its screen, opened through the interstitial like the options menu; one case per
-     * screen.
-     */
     @Override
     public boolean a(MenuItem item) {
-        Class<?> screen;
+        Intent intent;
         switch (item.getItemId()) {
-            case R.id.nav_gst: screen = GSTActivity.class; break;
-            case R.id.nav_unit_converter: screen = ConverterHomeActivity.class; break;
-            case R.id.nav_discount: screen = DiscountActivity.class; break;
-            case R.id.nav_unit_price: screen = UnitPriceActivity.class; break;
-            case R.id.nav_split_bill: screen = SplitBillActivity.class; break;
-            case R.id.nav_loan: screen = LoanActivity.class; break;
-            case R.id.nav_interest: screen = InterestActivity.class; break;
-            case R.id.nav_equation: screen = EquationActivity.class; break;
-            case R.id.nav_date: screen = DateCalculatorActivity.class; break;
-            case R.id.nav_percentage: screen = PercentageActivity.class; break;
-            case R.id.nav_bmi: screen = BMIActivity.class; break;
+            case R.id.nav_gst:
+                intent = new Intent(getApplicationContext(), GSTActivity.class);
+                break;
+            case R.id.nav_unit_converter:
+                intent = new Intent(getApplicationContext(), ConverterHomeActivity.class);
+                break;
+            case R.id.nav_discount:
+                intent = new Intent(getApplicationContext(), DiscountActivity.class);
+                break;
+            case R.id.nav_unit_price:
+                intent = new Intent(getApplicationContext(), UnitPriceActivity.class);
+                break;
+            case R.id.nav_split_bill:
+                intent = new Intent(getApplicationContext(), SplitBillActivity.class);
+                break;
+            case R.id.nav_loan:
+                intent = new Intent(getApplicationContext(), LoanActivity.class);
+                break;
+            case R.id.nav_interest:
+                intent = new Intent(getApplicationContext(), InterestActivity.class);
+                break;
+            case R.id.nav_equation:
+                intent = new Intent(getApplicationContext(), EquationActivity.class);
+                break;
+            case R.id.nav_date:
+                intent = new Intent(getApplicationContext(), DateCalculatorActivity.class);
+                break;
+            case R.id.nav_percentage:
+                intent = new Intent(getApplicationContext(), PercentageActivity.class);
+                break;
+            case R.id.nav_bmi:
+                intent = new Intent(getApplicationContext(), BMIActivity.class);
+                break;
             default:
                 return false;
         }
         ((DrawerLayout) findViewById(R.id.drawer_layout)).b(8388611);
-        showAdThenStart(new Intent(getApplicationContext(), screen));
+        showAdThenStart(intent);
         return true;
     }
 
@@ -408,7 +426,7 @@ public class MainActivity extends j implements NavigationView.a_2 {
         }
 
         int indexOfLastChar = editText.getText().toString().length() - 1;
-        // When not focused, text ends in ) and the token is an implicit multiplier, an x is added,
+        // When not focused, text ends in ) and the token is a number, an x is added,
         // so (2) with 3 gives (2)x3. A lone ")" has index 0 and gets no x.
         if (indexOfLastChar > 0 && editText.getText().toString().charAt(indexOfLastChar) == ')' && mathHelper.isNumber(textToInsert)) {
             editText.append("x" + textToInsert);
@@ -450,7 +468,7 @@ public class MainActivity extends j implements NavigationView.a_2 {
                     String next = i + 1 < gennos.length ? gennos[i + 1] : "";
                     String value = gennos[i].replace("%", "");
 
-                    // This rule needs a non-empty running total, an implicit-multiplier value and
+                    // This rule needs a non-empty running total, a numeric value and
                     // a + or - just before the token. If a token follows, it must also be + or -.
                     if ((!temp.isEmpty() && mathHelper.isNumber(value) && mathHelper.hasPercent(gennos[i]) && (next.isEmpty() ? previous.equals("+") || previous.equals("-") : !next.isEmpty() ? previous.equals("+") || previous.equals("-")
                             ? next.equals("+") || next.equals("-") : false : false))) {
@@ -868,7 +886,7 @@ public class MainActivity extends j implements NavigationView.a_2 {
     public Expression buildEvaluator(String currentExpression, String mode) {
         ExpressionBuilder expressionBuilder;
 
-        // Only the exact text "DEG" registers the degree-based function overrides. Factorial,
+        // Only the exact text "DEG" registers the trig function overrides. Factorial,
         // percent, $ and # are registered in every mode.
         if (mode.equals("DEG")) {
             expressionBuilder = new ExpressionBuilder(currentExpression);

@@ -47,11 +47,6 @@ public class SplitBillActivity extends j {
     public Double billAmount = 0.0d, tipPercentValue = 0.0d, tipAmount = 0.0d;
 
     @Override
-    public void onBackPressed() {
-        super.onBackPressed();
-    }
-
-    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 

@@ -100,7 +100,6 @@ public class UnitConvertorActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
 
-        // super is not called, so the default back-stack handling never runs here.
         super.onBackPressed();
     }
 

@@ -240,8 +240,7 @@ public class UnitPriceActivity extends j {
         String priceStr = priceView.getText().toString();
         String quantityStr = quantityView.getText().toString();
         // Recomputes only while one of this row's fields has focus, so text set into a row with
-        // neither field focused leaves its output untouched. With price focused, both fields must
-        // be filled.
+        // neither field focused leaves its output untouched. Both fields must be filled.
         if (priceView.hasFocus() && !numberHelper.isBlank(priceStr) && !numberHelper.isBlank(quantityStr) || quantityView.hasFocus() && !(numberHelper.isBlank(priceStr) || numberHelper.isBlank(quantityStr))) {
             // Plain double division: price 12 and quantity 4 give 3.0, shown rounded to 2
             // decimals. A quantity of 0 does not throw; 5 / 0 gives Infinity and 0 / 0 gives NaN.
