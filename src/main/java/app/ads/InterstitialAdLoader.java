@@ -143,10 +143,10 @@ public class InterstitialAdLoader {
                     }
                 };
 
-                SplashActivity.interstitialAd.buildLoadAdConfig()
+                SplashActivity.interstitialAd.loadAd(SplashActivity.interstitialAd.buildLoadAdConfig()
                         .withAdListener(listener)
                         .withCacheFlags(EnumSet.of(CacheFlag.VIDEO))
-                        .build();
+                        .build());
 
                 // show the ad
                 SplashActivity.interstitialAd.show();

@@ -56,6 +56,7 @@ public class NativeBannerAdLoader {
 
                                 // Inflate the ad view and add it into the ad layout.
                                 adContainer = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.native_banner_ad_unit, adLayout, false);
+                                adLayout.removeAllViews();
                                 adLayout.addView(adContainer);
 
                                 // Add the AdOptionsView
@@ -102,6 +103,11 @@ public class NativeBannerAdLoader {
                             // Nothing here makes the layout visible again after an error.
                             @Override
                             public void onError(Ad ad, AdError error) {
+                                // Errors of any ad other than the current bannerAd are ignored,
+                                // as in onAdLoaded.
+                                if (bannerAd != ad) {
+                                    return;
+                                }
                                 // Hide the ad layout when the ad fails
                                 adLayout.setVisibility(View.GONE);
                             }
