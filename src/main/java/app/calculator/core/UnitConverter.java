@@ -194,7 +194,7 @@ public class UnitConverter
             case "hl":
                 return value * 100.0;
             case "Dram":
-                return value * 158.987300000;
+                return value * 0.0036966911953125;
             // Brass is 100 cubic feet here: 100 × 28.316846592 = 2831.68 l.
             case "Brass":
                 return value * 100 * 28.316846592;
@@ -514,7 +514,7 @@ public class UnitConverter
             case "ft-lb":
                 return value * 1.3558179483314;
             case "in-lbf":
-                return value * 0.11;
+                return value * 0.112984829;
             case "ft-pdl":
                 return value * 0.04214010;
             case "in-ozf":

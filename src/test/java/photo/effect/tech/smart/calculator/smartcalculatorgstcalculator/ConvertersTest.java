@@ -275,6 +275,7 @@ public class ConvertersTest {
             case "Density": return c.fromKgPerCubicMetre(to, c.toKgPerCubicMetre(value));
             case "Volume": return c.fromLitres(to, c.toLitres(value));
             case "Cooking": return c.toMillilitres(value);
+            case "Torque": return c.fromNewtonMetres(to, c.toNewtonMetres(value));
             default: return c.fromFahrenheit(to, c.toFahrenheit(value));
         }
     }
@@ -292,6 +293,8 @@ public class ConvertersTest {
         assertEquals(0.001, convert("Density", "mg/m³", "g/m³", 1), 1e-12);
         assertEquals(1, convert("Volume", "l", "Cord", 3624.5564), 1e-9);
         assertEquals(3624556.4, convert("Cooking", "Cord", "ml", 1), 1e-6);
+        assertEquals(3.6966911953125, convert("Volume", "Dram", "ml", 1), 1e-9);
+        assertEquals(1.12984829, convert("Torque", "in-lbf", "Nm", 10), 1e-9);
     }
 
     @Test
