@@ -890,8 +890,8 @@ public class UnitConverter
                 value /= 3624.5564;
                 break;
             // Litres go to cubic feet, then to hundreds of them. Example: 2831.68 l × 0.0353147 ≈
-            // 100.0 ft³, and × 0.01 that is ≈ 1.0 Brass. Results of 0.5 or more are rounded to
-            // whole numbers.
+            // 100.0 ft³, and × 0.01 that is ≈ 1.0 Brass. Results within a millionth of a whole
+            // number are rounded to it.
             case "Brass":
                 fractionalPart = value * 0.0353147 * 0.01;
                 roundedValue = (double) Math.round(value * 0.0353147 * 0.01);
@@ -918,8 +918,8 @@ public class UnitConverter
             case "h":
                 value /= 3600.0;
                 break;
-            // Days and months are rounded through preferNonZero, while weeks, years and the rest
-            // keep their fraction. Each rounded case overwrites fractionalPart and roundedValue.
+            // Days and months go through preferNonZero, while weeks, years and the rest are not
+            // rounded at all. Each rounded case overwrites fractionalPart and roundedValue.
             case "Day":
                 fractionalPart = value / 86400.0;
                 roundedValue = (double) Math.round(value / 86400.0);
@@ -1656,14 +1656,13 @@ public class UnitConverter
         return null;
     }
 
-    // Falls back to the unrounded value when rounding gives zero
+    // Takes the rounded value only where it is within a millionth of the unrounded one
     public Double preferNonZero(Double firstValue, Double secondValue)
     {
-        // secondValue is unboxed, so a null argument throws NullPointerException. Example: 3600 s
-        // to Day gives 0.04167, which rounds to 0, so 0.04167 is returned. 90000 s gives 1.0417,
-        // which rounds to 1.0, and 1.0 is returned. Any positive result of 0.5 or more therefore
-        // loses its fraction.
-        return secondValue != 0 ? secondValue : firstValue;
+        // secondValue is unboxed, so a null argument throws NullPointerException. Example: 1 Brass
+        // gives 1.00000094, which is kept as 1.0. 129600 s to Day gives 1.5 and 3600 s gives
+        // 0.04167; both keep their fraction, as does any result that rounds to zero.
+        return Math.abs(firstValue - secondValue) < 0.000001 * Math.abs(secondValue) ? secondValue : firstValue;
     }
 
 }

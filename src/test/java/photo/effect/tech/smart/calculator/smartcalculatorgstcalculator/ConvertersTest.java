@@ -276,6 +276,7 @@ public class ConvertersTest {
             case "Volume": return c.fromLitres(to, c.toLitres(value));
             case "Cooking": return c.toMillilitres(value);
             case "Torque": return c.fromNewtonMetres(to, c.toNewtonMetres(value));
+            case "Time": return c.fromSeconds(to, c.toSeconds(value));
             default: return c.fromFahrenheit(to, c.toFahrenheit(value));
         }
     }
@@ -295,6 +296,7 @@ public class ConvertersTest {
         assertEquals(3624556.4, convert("Cooking", "Cord", "ml", 1), 1e-6);
         assertEquals(3.6966911953125, convert("Volume", "Dram", "ml", 1), 1e-9);
         assertEquals(1.12984829, convert("Torque", "in-lbf", "Nm", 10), 1e-9);
+        assertEquals(1.5, convert("Time", "h", "Day", 36), 1e-9);
     }
 
     @Test
