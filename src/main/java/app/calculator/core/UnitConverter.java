@@ -151,9 +151,9 @@ public class UnitConverter
             case "MiB":
                 return value * (1024.0*1.024);
             case "GiB":
-                return value * 1074000.0;
+                return value * (1024.0*1024.0*1.024);
             case "TiB":
-                return value * 1100000000.0;
+                return value * (1024.0*1024.0*1024.0*1.024);
         }
 
         return null;
