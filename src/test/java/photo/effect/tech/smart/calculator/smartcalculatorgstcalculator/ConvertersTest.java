@@ -16,6 +16,9 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
 
@@ -203,6 +206,17 @@ public class ConvertersTest {
         assertEquals("1 USD = 83.45 INR", text(activity, R.id.exchage_rate));
         assertTrue(text(activity, R.id.rates_as_of).startsWith("Rates as of "));
         assertEquals(30, activity.currencyList.size());
+
+        // A code the platform does not know (here the first one) is skipped.
+        server.stop();
+        Path rates = Files.createTempFile("rates", ".json");
+        Files.write(rates, new String(Files.readAllBytes(Paths.get(RatesServer.DEFAULT_FILE)), StandardCharsets.UTF_8)
+                .replace("\"EUR\": 1,", "\"GGP\": 0.856, \"EUR\": 1,").getBytes(StandardCharsets.UTF_8));
+        server = new RatesServer(0, rates);
+        activity.getSharedPreferences("user_saved_prefs", Context.MODE_PRIVATE).edit().remove("CURRENCY_UPDATED_DATE").commit();
+        CurrencyConverterActivity again = currency();
+        assertEquals("83.45", text(again, R.id.to_currency_value));
+        assertEquals(30, again.currencyList.size());
     }
 
     @Test

@@ -499,9 +499,14 @@ public class CurrencyConverterActivity extends j {
 
                     String key = keys.next();
                     HashMap<String, String> values = new HashMap<>();
-                    // Currency.getInstance throws for a code the platform does not know. That ends
-                    // the loop in the catch below, and nothing is saved.
-                    Currency curr = Currency.getInstance(key);
+                    // Currency.getInstance throws for a code the platform does not know; that code
+                    // is skipped and the rest are loaded.
+                    Currency curr;
+                    try {
+                        curr = Currency.getInstance(key);
+                    } catch (IllegalArgumentException unknownCode) {
+                        continue;
+                    }
                     values.put("currency_name",key+" - "+curr.getDisplayName());
                     values.put("currency_value",rates.getString(key));
                     currencyNames.add(curr.getDisplayName());
