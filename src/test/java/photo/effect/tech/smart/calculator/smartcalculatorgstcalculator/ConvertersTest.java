@@ -91,7 +91,11 @@ public class ConvertersTest {
     private CurrencyConverterActivity currency() throws Exception {
         if (server == null) server = new RatesServer(0, Paths.get(RatesServer.DEFAULT_FILE));
         System.setProperty("currency.rates.url", server.url());
-        CurrencyConverterActivity activity = open(CurrencyConverterActivity.class, null);
+        return fetched(open(CurrencyConverterActivity.class, null));
+    }
+
+    /** The currency screen once its rates fetch has ended and filled the result (5 s at most). */
+    private static CurrencyConverterActivity fetched(CurrencyConverterActivity activity) throws Exception {
         for (int i = 0; i < 100 && text(activity, R.id.to_currency_value).isEmpty(); i++) {
             Thread.sleep(50);
             idle();
@@ -259,6 +263,11 @@ public class ConvertersTest {
         assertEquals("83.45", text(again, R.id.to_currency_value));
         assertEquals("1 USD = 83.45 INR", text(again, R.id.exchage_rate));
         assertEquals(30, again.currencyList.size());
+
+        // Rates saved on an earlier day are used when the day's fetch fails.
+        again.getSharedPreferences("user_saved_prefs", Context.MODE_PRIVATE).edit().putString("CURRENCY_UPDATED_DATE", "2000-01-01").commit();
+        CurrencyConverterActivity older = fetched(open(CurrencyConverterActivity.class, null));
+        assertEquals("83.45", text(older, R.id.to_currency_value));
     }
 
     @Test

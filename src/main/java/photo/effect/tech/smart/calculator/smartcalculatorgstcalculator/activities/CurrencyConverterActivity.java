@@ -552,6 +552,11 @@ public class CurrencyConverterActivity extends j {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                // A failed fetch (null response) or parse falls back to the rates saved earlier, if
+                // any.
+                if (!updatedDate.equals("")) {
+                    loadDefaults();
+                }
             }
         }
     }
