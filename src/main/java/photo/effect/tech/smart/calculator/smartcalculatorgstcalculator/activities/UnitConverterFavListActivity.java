@@ -158,12 +158,11 @@ public class UnitConverterFavListActivity extends j {
                     Map map = UnitConverterFavListActivity.this.favList.get(position);
                     String category = map.get("fav_unit_category").toString();
                     String favName = map.get("fav_unit_name").toString();
-                    // Favourite names must read "<from> To <to>" with exactly one space on each
-                    // side of "To". For "Metre To Foot", indexOf gives 6, so from is substring(0,
-                    // 5) = "Metre" and to is substring(9) = "Foot". A name with no "To" makes
-                    // substring throw.
-                    String fromUnit = favName.substring(0, favName.indexOf("To") - 1);
-                    String toUnit = favName.substring(favName.indexOf("To") + 3);
+                    // Favourite names read "<from> To <to>", split at the first " To ". For "Metre
+                    // To Foot", indexOf gives 5, so from is substring(0, 5) = "Metre" and to is
+                    // substring(9) = "Foot". A name with no " To " makes substring throw.
+                    String fromUnit = favName.substring(0, favName.indexOf(" To "));
+                    String toUnit = favName.substring(favName.indexOf(" To ") + 4);
                     intent.putExtra("unit_category", category);
                     intent.putExtra("default_from_unit", fromUnit);
                     intent.putExtra("default_to_unit", toUnit);
