@@ -99,16 +99,17 @@ public class ConverterMoreActivity extends j {
                         View view = super.getView(position, convertView, parent);
                         TextView unitNameTxt = (TextView) view.findViewById(R.id.unit_name);
                         String unitName = unitNameTxt.getText().toString();
-                        // Takes everything after the first '-'. A name without '-' is compared
+                        // Takes the name after the first '-', without the spaces around it, as the
+                        // target name may or may not have them. A name without '-' is compared
                         // whole, because indexOf gives -1 and -1 + 1 = 0.
-                        String unitNameCode = unitName.substring(unitName.indexOf("-")+1);
+                        String unitNameCode = unitName.substring(unitName.indexOf("-")+1).trim();
                         if (position % 2 == 1) {
                             view.setBackgroundColor(Color.parseColor("#ffffff"));
                         } else {
                             // Set a background color for ListView regular row/item
                             view.setBackgroundColor(Color.parseColor("#f5f8fa"));
                         }
-                        if(unitNameCode.equals(toUnit))
+                        if(unitNameCode.equals(toUnit.trim()))
                             unitNameTxt.setTypeface(null, Typeface.BOLD);
                         else unitNameTxt.setTypeface(null, Typeface.NORMAL);
                         return view;
