@@ -16,6 +16,9 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
 
@@ -88,7 +91,11 @@ public class ConvertersTest {
     private CurrencyConverterActivity currency() throws Exception {
         if (server == null) server = new RatesServer(0, Paths.get(RatesServer.DEFAULT_FILE));
         System.setProperty("currency.rates.url", server.url());
-        CurrencyConverterActivity activity = open(CurrencyConverterActivity.class, null);
+        return fetched(open(CurrencyConverterActivity.class, null));
+    }
+
+    /** The currency screen once its rates fetch has ended and filled the result (5 s at most). */
+    private static CurrencyConverterActivity fetched(CurrencyConverterActivity activity) throws Exception {
         for (int i = 0; i < 100 && text(activity, R.id.to_currency_value).isEmpty(); i++) {
             Thread.sleep(50);
             idle();
@@ -203,6 +210,17 @@ public class ConvertersTest {
         assertEquals("1 USD = 83.45 INR", text(activity, R.id.exchage_rate));
         assertTrue(text(activity, R.id.rates_as_of).startsWith("Rates as of "));
         assertEquals(30, activity.currencyList.size());
+
+        // A code the platform does not know (here the first one) is skipped.
+        server.stop();
+        Path rates = Files.createTempFile("rates", ".json");
+        Files.write(rates, new String(Files.readAllBytes(Paths.get(RatesServer.DEFAULT_FILE)), StandardCharsets.UTF_8)
+                .replace("\"EUR\": 1,", "\"GGP\": 0.856, \"EUR\": 1,").getBytes(StandardCharsets.UTF_8));
+        server = new RatesServer(0, rates);
+        activity.getSharedPreferences("user_saved_prefs", Context.MODE_PRIVATE).edit().remove("CURRENCY_UPDATED_DATE").commit();
+        CurrencyConverterActivity again = currency();
+        assertEquals("83.45", text(again, R.id.to_currency_value));
+        assertEquals(30, again.currencyList.size());
     }
 
     @Test
@@ -245,6 +263,11 @@ public class ConvertersTest {
         assertEquals("83.45", text(again, R.id.to_currency_value));
         assertEquals("1 USD = 83.45 INR", text(again, R.id.exchage_rate));
         assertEquals(30, again.currencyList.size());
+
+        // Rates saved on an earlier day are used when the day's fetch fails.
+        again.getSharedPreferences("user_saved_prefs", Context.MODE_PRIVATE).edit().putString("CURRENCY_UPDATED_DATE", "2000-01-01").commit();
+        CurrencyConverterActivity older = fetched(open(CurrencyConverterActivity.class, null));
+        assertEquals("83.45", text(older, R.id.to_currency_value));
     }
 
     @Test
@@ -275,6 +298,8 @@ public class ConvertersTest {
             case "Density": return c.fromKgPerCubicMetre(to, c.toKgPerCubicMetre(value));
             case "Volume": return c.fromLitres(to, c.toLitres(value));
             case "Cooking": return c.toMillilitres(value);
+            case "Torque": return c.fromNewtonMetres(to, c.toNewtonMetres(value));
+            case "Time": return c.fromSeconds(to, c.toSeconds(value));
             default: return c.fromFahrenheit(to, c.toFahrenheit(value));
         }
     }
@@ -292,6 +317,9 @@ public class ConvertersTest {
         assertEquals(0.001, convert("Density", "mg/m³", "g/m³", 1), 1e-12);
         assertEquals(1, convert("Volume", "l", "Cord", 3624.5564), 1e-9);
         assertEquals(3624556.4, convert("Cooking", "Cord", "ml", 1), 1e-6);
+        assertEquals(3.6966911953125, convert("Volume", "Dram", "ml", 1), 1e-9);
+        assertEquals(1.12984829, convert("Torque", "in-lbf", "Nm", 10), 1e-9);
+        assertEquals(1.5, convert("Time", "h", "Day", 36), 1e-9);
     }
 
     @Test
