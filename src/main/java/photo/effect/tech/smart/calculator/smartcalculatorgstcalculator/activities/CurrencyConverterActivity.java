@@ -443,8 +443,8 @@ public class CurrencyConverterActivity extends j {
                 exception.printStackTrace();
             } catch (Exception exception) {
                 exception.printStackTrace();
-                // The connection is only dropped once reading has started
-                if (reader != null) {
+                // The connection is dropped once it was opened, whether or not reading started
+                if (connection != null) {
                     connection.disconnect();
                 }
             } catch (Throwable throwable) {
