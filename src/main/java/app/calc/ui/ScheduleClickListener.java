@@ -23,7 +23,7 @@ public class ScheduleClickListener implements View.OnClickListener {
         Objects.requireNonNull(amortizationFragment);
         // The list is rebuilt on every click, so repeated taps do not append duplicate rows.
         amortizationFragment.historyEntries = new ArrayList<>();
-        double startBalance = this.amortizationPanel.loanAmount;
+        double startBalance = this.amortizationPanel.monthlyPayment;
         double months = this.amortizationPanel.termMonths;
         // prints the schedule to stdout and collects one row per month
         System.out.println("\nAmortization schedule");
@@ -38,9 +38,10 @@ public class ScheduleClickListener implements View.OnClickListener {
         // gives 12 rows.
         while (((double) month) <= months) {
             HashMap hashMap = new HashMap();
-            // Each row applies annualRate/100 to the current balance. loanAmount serves as the
-            // payment, with the interest taken out of it, and it is also sent as "monthly_pay".
-            double rateFraction = this.amortizationPanel.annualRate / 100.0d;
+            // Each row applies the monthly rate, annualRate/100/12, to the current balance, which
+            // starts at the computed loan (monthlyPayment). loanAmount, the entered payment, has
+            // the interest taken out of it, and it is also sent as "monthly_pay".
+            double rateFraction = this.amortizationPanel.annualRate / 100.0d / 12.0d;
             double interest = balance * rateFraction;
             double principalPaid = this.amortizationPanel.loanAmount - interest;
             double newBalance = balance - principalPaid;

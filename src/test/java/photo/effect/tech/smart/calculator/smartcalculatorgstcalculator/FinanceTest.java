@@ -21,6 +21,8 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.HashMap;
 
 import org.junit.Test;
@@ -348,7 +350,15 @@ public class FinanceTest {
         assertTrue(shared().endsWith("Total payment: 12,000"));
         click(R.id.max_affordable_loan);
         assertEquals("Eleven thousand two hundred fifty five", words().trim());
-        click(R.id.loan_detail);
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed));
+        try {
+            click(R.id.loan_detail);
+        } finally {
+            System.setOut(out);
+        }
+        assertTrue(printed.toString().contains("       1    112.55    887.45    10367.63"));
         act = build("LoanDetailsActivity", shadowOf(act).getNextStartedActivity());
         assertEquals("11,255.08", t(R.id.loan_amount));
         assertEquals("1,000", t(R.id.emi));
