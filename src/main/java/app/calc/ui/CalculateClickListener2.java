@@ -50,14 +50,16 @@ public class CalculateClickListener2 implements View.OnClickListener {
                 this.emiPanel.totalInterest2Value = this.emiPanel.totalInterest1Value / 1200.0d;
 
                 // EMI = P·r·(1+r)^n / ((1+r)^n − 1). For P=100000, r=0.01, n=12,
-                // (1.01)^12≈1.126825, so the EMI is ≈8884.88. A rate of 0 gives 0/0, which is NaN
-                // rather than an exception.
-                this.emiPanel.period1Value =
+                // (1.01)^12≈1.126825, so the EMI is ≈8884.88. At a rate of 0, where the formula is
+                // 0/0, the amount is repaid in equal parts.
+                this.emiPanel.period1Value = this.emiPanel.loanAmount2Value == 0.0d
+                        ? this.emiPanel.loanAmount1Value / this.emiPanel.rate2Value :
                         (this.emiPanel.loanAmount1Value * this.emiPanel.loanAmount2Value)
                                 * Math.pow(1.0d + this.emiPanel.loanAmount2Value, this.emiPanel.rate2Value)
                                 / (Math.pow(1.0d + this.emiPanel.loanAmount2Value, this.emiPanel.rate2Value) - 1.0d);
 
-                this.emiPanel.totalPay2Value =
+                this.emiPanel.totalPay2Value = this.emiPanel.totalInterest2Value == 0.0d
+                        ? this.emiPanel.monthlyPay2Value / this.emiPanel.totalPay1Value :
                         (this.emiPanel.monthlyPay2Value * this.emiPanel.totalInterest2Value)
                                 * Math.pow(1.0d + this.emiPanel.totalInterest2Value, this.emiPanel.totalPay1Value)
                                 / (Math.pow(1.0d + this.emiPanel.totalInterest2Value, this.emiPanel.totalPay1Value) - 1.0d);

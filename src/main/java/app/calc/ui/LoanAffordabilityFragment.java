@@ -148,9 +148,10 @@ public class LoanAffordabilityFragment extends Fragment {
 
                 // Present value of the payments: P((1+r)^n - 1) / (r(1+r)^n). For example, 1000 a
                 // month at 12% for 1 year gives r = 0.01, n = 12, 1.01^12 ≈ 1.126825, and a loan
-                // of about 11255.08. A 0% rate gives 0/0, which is NaN in double arithmetic, not
-                // an exception.
-                monthlyPayment = (Math.pow(1 + monthlyRate, termMonths) - 1)
+                // of about 11255.08. At a 0% rate, where the formula is 0/0, the loan is the sum
+                // of the payments.
+                monthlyPayment = monthlyRate == 0 ? loanAmount * termMonths
+                        : (Math.pow(1 + monthlyRate, termMonths) - 1)
                         / (monthlyRate * Math.pow(1 + monthlyRate,
                         termMonths)) * loanAmount;
 

@@ -112,8 +112,9 @@ public class MonthlyInvestmentFragment extends Fragment {
             this.monthlyRate = Double.valueOf((this.annualRate.doubleValue() / 12.0d) / 100.0d);
             // Future value of deposits made at the start of each month: ((1+r)^n - 1) / r × (1+r)
             // × P. With P = 1000, r = 0.01, n = 12: 0.126825 / 0.01 × 1.01 × 1000 ≈ 12809.33,
-            // invested 12000, gain ≈ 809.33.
-            this.expectedAmount = Double.valueOf(((Math.pow(this.monthlyRate.doubleValue() + 1.0d, this.periodMonths.doubleValue()) - 1.0d) * ((this.monthlyRate.doubleValue() + 1.0d) * this.monthlyAmount.doubleValue())) / this.monthlyRate.doubleValue());
+            // invested 12000, gain ≈ 809.33. At a 0% rate, where the formula is 0/0, it is the
+            // amount invested.
+            this.expectedAmount = this.monthlyRate.doubleValue() == 0.0d ? this.investedAmount : Double.valueOf(((Math.pow(this.monthlyRate.doubleValue() + 1.0d, this.periodMonths.doubleValue()) - 1.0d) * ((this.monthlyRate.doubleValue() + 1.0d) * this.monthlyAmount.doubleValue())) / this.monthlyRate.doubleValue());
             this.wealthGain = Double.valueOf(this.expectedAmount.doubleValue() - this.investedAmount.doubleValue());
             this.expectedView.setText(this.dataStore.formatRounded(this.expectedAmount.doubleValue(), 2));
             this.investedView.setText(this.dataStore.formatRounded(this.investedAmount.doubleValue(), 2));

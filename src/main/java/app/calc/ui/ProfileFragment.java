@@ -251,8 +251,9 @@ public class ProfileFragment extends Fragment {
             // interest ≈ 6618.55.
             monthlyRate = annualRate / 1200;
 
-            // Calculating the Monthly Payment
-            monthlyPayment = ((loanAmountValue * monthlyRate * Math.pow(1 + monthlyRate, periodMonths)) / (Math.pow(1 + monthlyRate, periodMonths) - 1));
+            // Calculating the Monthly Payment; at a 0% rate, where the formula is 0/0, the amount
+            // is repaid in equal parts.
+            monthlyPayment = monthlyRate == 0 ? loanAmountValue / periodMonths : ((loanAmountValue * monthlyRate * Math.pow(1 + monthlyRate, periodMonths)) / (Math.pow(1 + monthlyRate, periodMonths) - 1));
 
             // Calculating total payment
             totalPayment = monthlyPayment * periodMonths;

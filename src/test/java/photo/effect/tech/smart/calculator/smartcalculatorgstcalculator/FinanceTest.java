@@ -156,6 +156,9 @@ public class FinanceTest {
         click(R.id.btnUp, R.id.back);
         assertEquals("1", t(R.id.rate_of_interest));
         assertEquals("10,008.33", t(R.id.monthly_pay));
+        click(R.id.back);
+        keys("0");
+        assertEquals("10,000", t(R.id.monthly_pay));
         v(R.id.back).performLongClick();
         assertEquals("", t(R.id.rate_of_interest));
         assertEquals("", t(R.id.monthly_pay));
@@ -300,6 +303,9 @@ public class FinanceTest {
         assertTrue(shared().contains("Total payment difference: -1,119.48"));
         click(R.id.total_interest2);
         assertEquals("Five thousand four hundred ninety nine", words().trim());
+        type(R.id.rate_of_interest1, "0");
+        click(R.id.calculate);
+        assertEquals("8,333.33", t(R.id.monthly_pay1));
     }
 
     @Test
@@ -384,6 +390,9 @@ public class FinanceTest {
         click(R.id.btnDown);
         keys("6");
         assertFalse(t(R.id.max_affordable_loan).isEmpty());
+        click(R.id.back);
+        keys("0");
+        assertEquals("60,000", t(R.id.max_affordable_loan));
         v(R.id.back).performLongClick();
         assertEquals("", t(R.id.rate_of_interest) + t(R.id.max_affordable_loan));
         click(R.id.clearAll);
@@ -464,6 +473,9 @@ public class FinanceTest {
         assertEquals("Eight hundred nine", words().trim());
         click(R.id.btnUp, R.id.back);
         assertEquals("1", t(R.id.expected_return_rate));
+        click(R.id.back);
+        keys("0");
+        assertEquals("12,000", t(R.id.expected_amount));
         v(R.id.back).performLongClick();
         assertEquals("", t(R.id.expected_amount));
         click(R.id.clearAll, R.id.copy_result);
