@@ -17,8 +17,9 @@ public class MaxValueInputFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
-            // concatenate the string that was to be inserted
-            boolean inputVal = Double.valueOf(dest.toString() + source.toString()) < minValue;
+            // the text after the edit: source[start, end) replaces dest[dstart, dend)
+            boolean inputVal = Double.valueOf(dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
+                    + dest.subSequence(dend, dest.length())) < minValue;
             if (inputVal) {
                 // Accept Values
                 return null;

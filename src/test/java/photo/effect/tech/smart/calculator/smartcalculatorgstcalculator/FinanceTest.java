@@ -395,6 +395,11 @@ public class FinanceTest {
         assertEquals("60,000", t(R.id.max_affordable_loan));
         v(R.id.back).performLongClick();
         assertEquals("", t(R.id.rate_of_interest) + t(R.id.max_affordable_loan));
+        EditText term = (EditText) v(R.id.loan_term);
+        term.requestFocus();
+        term.setSelection(0);
+        keys("1");
+        assertEquals("15", t(R.id.loan_term));
         click(R.id.clearAll);
         assertEquals("", t(R.id.monthly_payment) + t(R.id.loan_term));
     }
