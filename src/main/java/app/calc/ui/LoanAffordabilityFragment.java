@@ -169,9 +169,12 @@ public class LoanAffordabilityFragment extends Fragment {
 
         } catch (Exception e1) {
 
-            // A Double.valueOf failure (e.g. a lone ".") is only printed, and the previous results
-            // stay on screen.
+            // A Double.valueOf failure (e.g. a lone ".") is printed, and the results are cleared as
+            // for an empty input.
             System.out.println(e1.getMessage());
+            maxLoanView.setText("");
+            totalInterestView.setText("");
+            totalPayView.setText("");
         }
     }
 

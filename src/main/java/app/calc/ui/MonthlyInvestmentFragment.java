@@ -120,9 +120,12 @@ public class MonthlyInvestmentFragment extends Fragment {
             this.investedView.setText(this.dataStore.formatRounded(this.investedAmount.doubleValue(), 2));
             this.gainView.setText(this.dataStore.formatRounded(this.wealthGain.doubleValue(), 2));
         } catch (Exception e) {
-            // Parse failures such as a lone "." are only printed; the results keep their previous
-            // text.
+            // Parse failures such as a lone "." are printed, and the results are cleared as for an
+            // empty input.
             System.out.println(e.getMessage());
+            this.expectedView.setText("");
+            this.investedView.setText("");
+            this.gainView.setText("");
         }
     }
 

@@ -266,9 +266,12 @@ public class ProfileFragment extends Fragment {
             totalInterestView.setText(dataStore.formatRounded(totalInterestValue, 2));
             totalPayView.setText(dataStore.formatRounded(totalPayment, 2));
         } catch (Exception e) {
-            // A lone "." fails Double.valueOf; the exception is only printed and the result views
-            // keep their previous text.
+            // A lone "." fails Double.valueOf, and a zero tenure leaves no figure to format; the
+            // results are then cleared, as for an empty input.
             System.out.println(e.getMessage());
+            monthlyPayView.setText("");
+            totalInterestView.setText("");
+            totalPayView.setText("");
         }
     }
 

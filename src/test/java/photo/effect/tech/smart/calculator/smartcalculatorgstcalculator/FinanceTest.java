@@ -159,6 +159,9 @@ public class FinanceTest {
         click(R.id.back);
         keys("0");
         assertEquals("10,000", t(R.id.monthly_pay));
+        type(R.id.period, "0");
+        assertEquals("", t(R.id.monthly_pay));
+        click(R.id.btnUp);
         v(R.id.back).performLongClick();
         assertEquals("", t(R.id.rate_of_interest));
         assertEquals("", t(R.id.monthly_pay));
