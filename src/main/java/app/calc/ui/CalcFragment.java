@@ -142,7 +142,7 @@ public class CalcFragment extends Fragment {
         StringBuilder copyText = TextHelper.newBuilder("Annual interest rate: ");
         TextHelper.appendLabel(rateInput, copyText, "\nYears required to double your  money: ");
         copyText.append(doublingPeriodInput.getText().toString()).append(" years");
-        copyText.append("\n:Years required to triple your  money: ").append(" ").append(triplingPeriodInput.getText().toString()).append(" years");
+        copyText.append("\nYears required to triple your  money: ").append(triplingPeriodInput.getText().toString()).append(" years");
         return copyText.toString();
     }
 

@@ -508,9 +508,9 @@ public class FinanceTest {
         assertEquals("7.6", t(R.id.doubling_period));
         click(R.id.copy_result);
         assertEquals("Annual interest rate: 9.5\nYears required to double your  money: 7.6 years"
-                + "\n:Years required to triple your  money:  12 years", clip());
+                + "\nYears required to triple your  money: 12 years", clip());
         click(R.id.share_result);
-        assertTrue(shared().endsWith("triple your  money:  12 years"));
+        assertTrue(shared().endsWith("triple your  money: 12 years"));
         click(R.id.btnUp, R.id.btnUp);
         assertTrue(v(R.id.rate_of_interest).hasFocus());
         v(R.id.back).performLongClick();
