@@ -156,8 +156,10 @@ public class CalculateClickListener2 implements View.OnClickListener {
             Toast.makeText(this.emiPanel.context, "Please fill all the details", Toast.LENGTH_LONG).show();
 
         } catch (Exception exception) {
-            // Any failure is only printed to stdout. The user sees no message.
+            // A failure, such as a lone "." in a field, is printed, and the user gets the same
+            // message as for an empty field.
             System.out.println(exception.getMessage());
+            Toast.makeText(this.emiPanel.context, "Please fill all the details", Toast.LENGTH_LONG).show();
         }
     }
 }
