@@ -21,6 +21,8 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.HashMap;
 
 import org.junit.Test;
@@ -154,6 +156,12 @@ public class FinanceTest {
         click(R.id.btnUp, R.id.back);
         assertEquals("1", t(R.id.rate_of_interest));
         assertEquals("10,008.33", t(R.id.monthly_pay));
+        click(R.id.back);
+        keys("0");
+        assertEquals("10,000", t(R.id.monthly_pay));
+        type(R.id.period, "0");
+        assertEquals("", t(R.id.monthly_pay));
+        click(R.id.btnUp);
         v(R.id.back).performLongClick();
         assertEquals("", t(R.id.rate_of_interest));
         assertEquals("", t(R.id.monthly_pay));
@@ -298,6 +306,9 @@ public class FinanceTest {
         assertTrue(shared().contains("Total payment difference: -1,119.48"));
         click(R.id.total_interest2);
         assertEquals("Five thousand four hundred ninety nine", words().trim());
+        type(R.id.rate_of_interest1, "0");
+        click(R.id.calculate);
+        assertEquals("8,333.33", t(R.id.monthly_pay1));
     }
 
     @Test
@@ -348,7 +359,15 @@ public class FinanceTest {
         assertTrue(shared().endsWith("Total payment: 12,000"));
         click(R.id.max_affordable_loan);
         assertEquals("Eleven thousand two hundred fifty five", words().trim());
-        click(R.id.loan_detail);
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed));
+        try {
+            click(R.id.loan_detail);
+        } finally {
+            System.setOut(out);
+        }
+        assertTrue(printed.toString().contains("       1    112.55    887.45    10367.63"));
         act = build("LoanDetailsActivity", shadowOf(act).getNextStartedActivity());
         assertEquals("11,255.08", t(R.id.loan_amount));
         assertEquals("1,000", t(R.id.emi));
@@ -374,8 +393,16 @@ public class FinanceTest {
         click(R.id.btnDown);
         keys("6");
         assertFalse(t(R.id.max_affordable_loan).isEmpty());
+        click(R.id.back);
+        keys("0");
+        assertEquals("60,000", t(R.id.max_affordable_loan));
         v(R.id.back).performLongClick();
         assertEquals("", t(R.id.rate_of_interest) + t(R.id.max_affordable_loan));
+        EditText term = (EditText) v(R.id.loan_term);
+        term.requestFocus();
+        term.setSelection(0);
+        keys("1");
+        assertEquals("15", t(R.id.loan_term));
         click(R.id.clearAll);
         assertEquals("", t(R.id.monthly_payment) + t(R.id.loan_term));
     }
@@ -454,6 +481,9 @@ public class FinanceTest {
         assertEquals("Eight hundred nine", words().trim());
         click(R.id.btnUp, R.id.back);
         assertEquals("1", t(R.id.expected_return_rate));
+        click(R.id.back);
+        keys("0");
+        assertEquals("12,000", t(R.id.expected_amount));
         v(R.id.back).performLongClick();
         assertEquals("", t(R.id.expected_amount));
         click(R.id.clearAll, R.id.copy_result);
@@ -478,9 +508,9 @@ public class FinanceTest {
         assertEquals("7.6", t(R.id.doubling_period));
         click(R.id.copy_result);
         assertEquals("Annual interest rate: 9.5\nYears required to double your  money: 7.6 years"
-                + "\n:Years required to triple your  money:  12 years", clip());
+                + "\nYears required to triple your  money: 12 years", clip());
         click(R.id.share_result);
-        assertTrue(shared().endsWith("triple your  money:  12 years"));
+        assertTrue(shared().endsWith("triple your  money: 12 years"));
         click(R.id.btnUp, R.id.btnUp);
         assertTrue(v(R.id.rate_of_interest).hasFocus());
         v(R.id.back).performLongClick();
