@@ -22,9 +22,9 @@ public class BackspaceAllListener implements View.OnClickListener {
             if (k.hasFocus()) {
                 if (k.getText().length() == 0) {
                     k.setText("");
-                } else {
-                    // With the cursor at the start, pos is -1. No exception is caught in this
-                    // listener.
+                } else if (k.getSelectionStart() > 0) {
+                    // With the cursor at the start there is nothing before it, and the press is
+                    // ignored.
                     int pos = k.getSelectionStart() - 1;
                     k.setText(NumberFormatter2.removeCharAt(k.getText().toString(), pos));
                     k.setSelection(pos);

@@ -145,6 +145,9 @@ public class ToolsTest {
         open(EquationActivity.class);
         click(R.id.two, R.id.btnRight, R.id.one, R.id.zero, R.id.add, R.id.four, R.id.five, R.id.back);
         assertEquals("10+4", text(R.id.one_var_b));
+        type(R.id.one_var_a, "2");
+        click(R.id.back);
+        assertEquals("2", text(R.id.one_var_a));
         click(R.id.solve);
         next();
         assertEquals("2x = 14", text(R.id.eq1));
