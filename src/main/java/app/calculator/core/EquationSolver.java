@@ -102,6 +102,9 @@ public class EquationSolver {
             // no solution
             result[0] = ("The equation has no solution");
         }
+        else if(B1*A2-A1*B2 == 0) { // parallel or the same line, e.g. x+y=1 and 2x+2y=5
+            result[0] = (A1*C2-A2*C1 == 0 && B1*C2-B2*C1 == 0) ? "The equation has infinite solution" : "The equation has no solution";
+        }
         else
         {
 

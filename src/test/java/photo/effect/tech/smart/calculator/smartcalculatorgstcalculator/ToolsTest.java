@@ -176,6 +176,16 @@ public class ToolsTest {
         assertEquals("1x -1y = 1", text(R.id.eq2));
         assertEquals("The equation has unique solution", text(R.id.eq_msg));
         assertEquals("[x, y]  = [2, 1]", text(R.id.xy));
+        int[] ids = {R.id.two_var_a1, R.id.two_var_b1, R.id.two_var_c1, R.id.two_var_a2, R.id.two_var_b2, R.id.two_var_c2};
+        String[][] cases = {{"1", "1", "1", "2", "2", "2", "infinite"}, {"0", "1", "2", "0", "2", "3", "no"}};
+        for (String[] c : cases) {
+            open(EquationActivity.class);
+            click(R.id.two_var_rd);
+            for (int i = 0; i < ids.length; i++) type(ids[i], c[i]);
+            click(R.id.solve);
+            next();
+            assertEquals("The equation has " + c[6] + " solution", text(R.id.eq_msg));
+        }
     }
 
     @Test
