@@ -19,7 +19,7 @@ public class QuadraticSolveListener implements View.OnClickListener {
         EquationSolver solver = new EquationSolver();
         if (aStr.isEmpty()) aStr = "1";
         if (cStr.isEmpty()) cStr = "0";
-        // Any exception from evaluating or solving is caught and ignored; no toast is shown and no
+        // An empty b or a coefficient that does not evaluate is caught here; a toast says so and no
         // screen opens.
         try {
             double a = target.evaluate(aStr), b = target.evaluate(bStr), c = target.evaluate(cStr);
@@ -35,6 +35,6 @@ public class QuadraticSolveListener implements View.OnClickListener {
             resultIntent.putExtra("root1", roots[0]);
             resultIntent.putExtra("root2", roots[1]);
             target.startActivity(resultIntent);
-        } catch (Exception e) {}
+        } catch (Exception e) { Toast.makeText(target.context, "Please enter valid values", Toast.LENGTH_LONG).show(); }
     }
 }

@@ -232,6 +232,9 @@ public class ToolsTest {
         type(R.id.coeff_b, "1");
         click(R.id.solve);
         assertEquals("value of a can't be zero", toast());
+        type(R.id.coeff_b, "");
+        click(R.id.solve);
+        assertEquals("Please enter valid values", toast());
         type(R.id.coeff_a, "1");
         type(R.id.coeff_b, "2");
         type(R.id.coeff_c, "5");
