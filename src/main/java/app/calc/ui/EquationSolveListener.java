@@ -27,8 +27,8 @@ public class EquationSolveListener implements View.OnClickListener {
         Intent intent = new Intent(owner.context, EquationResultActivity.class);
         if (owner.oneVarRadio.isChecked()) {
             try {
-                // Only an empty coefficient gets a toast. Any exception from parsing or building
-                // the intent is swallowed, and no screen opens.
+                // An empty coefficient gets its own toast. Any exception from parsing or solving,
+                // e.g. an empty constant, gives a toast, and no screen opens.
                 if (!coefficientText.isEmpty()) {
                     Double coefficient = owner.parseNumber(coefficientText);
                     Double constant = owner.parseNumber(constantText);
@@ -42,7 +42,8 @@ public class EquationSolveListener implements View.OnClickListener {
                 } else {
                     Toast.makeText(owner.context, "Coefficient of x required", Toast.LENGTH_LONG).show();
                 }
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                Toast.makeText(owner.context, "Please enter valid values", Toast.LENGTH_LONG).show();
             }
             return;
         }
@@ -76,9 +77,10 @@ public class EquationSolveListener implements View.OnClickListener {
                     eq2 = owner.mathHelper.formatNumber(a2) + "x + " + owner.mathHelper.formatNumber(b2) + "y = " + owner.mathHelper.formatNumber(c2);
                 }
             } catch (Exception e) {
-                // A null intent marks a parse failure, so the solve step is skipped. The
-                // startActivity call below still runs with null, and any exception it throws is
+                // A null intent marks a parse failure, so the solve step is skipped after the toast.
+                // The startActivity call below still runs with null, and any exception it throws is
                 // ignored.
+                Toast.makeText(owner.context, "Please enter valid values", Toast.LENGTH_LONG).show();
                 intent = null;
             }
             if (intent != null) {
@@ -108,7 +110,7 @@ public class EquationSolveListener implements View.OnClickListener {
             Double a1, b1, c1, d1, a2, b2, c2, d2, a3, b3, c3, d3;
             String[] reslt;
             // Parsing and unboxing into double[][] happen inside this try, so an empty or invalid
-            // field, a null value or a solver exception returns without opening anything.
+            // field, a null value or a solver exception gives a toast and opens nothing.
             try {
                 a1 = owner.parseNumber(owner.threeVarA1Input.getText().toString());
                 b1 = owner.parseNumber(owner.threeVarB1Input.getText().toString());
@@ -128,6 +130,7 @@ public class EquationSolveListener implements View.OnClickListener {
                         {a3, b3, c3, d3}};
                 reslt = solver.solveLinear3x3(doubles);
             } catch (Exception e2) {
+                Toast.makeText(owner.context, "Please enter valid values", Toast.LENGTH_LONG).show();
                 return;
             }
             // If formatting the equations throws, the activity is not started.

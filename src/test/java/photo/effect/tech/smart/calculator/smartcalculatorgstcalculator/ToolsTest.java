@@ -199,6 +199,7 @@ public class ToolsTest {
         for (int i = 0; i < ids.length; i++) type(ids[i], vals[i]);
         click(R.id.solve);
         assertEquals(null, shadowOf(act).getNextStartedActivity());
+        assertEquals("Please enter valid values", toast());
         type(R.id.three_var_d3, "2");
         click(R.id.solve);
         next();
