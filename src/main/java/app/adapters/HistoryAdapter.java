@@ -394,9 +394,10 @@ public class HistoryAdapter extends BaseAdapter {
             String[] ageInfo = dateCalculator.dateDifferenceParts(selectedPreviousDay, selectedPreviousMonth, selectedPreviousYear,
                     selectedCurrentDay, selectedCurrentMonth, selectedCurrentYear);
 
-            // time left until this year's birthday
+            // time left until the next birthday, next year's once this year's has passed
             String[] nextBirthdayInfo = dateCalculator.dateDifferenceParts(selectedCurrentDay, selectedCurrentMonth, selectedCurrentYear,
-                    selectedPreviousDay, selectedPreviousMonth, selectedCurrentYear);
+                    selectedPreviousDay, selectedPreviousMonth, selectedCurrentYear + (selectedPreviousMonth < selectedCurrentMonth
+                    || selectedPreviousMonth == selectedCurrentMonth && selectedPreviousDay < selectedCurrentDay ? 1 : 0));
 
             String age = "";
             String nxtBirthDay = "";

@@ -112,9 +112,10 @@ public class AgeFragment extends Fragment {
 		    	// day parts. Integer division drops partial seconds.
 		    	ageSeconds = (today.getTimeInMillis() - dob.getTimeInMillis()) / 1000L;
 				String[] ages = ageCalculator.dateDifferenceParts(dobDay, dobMonth, dobYear, todayDay, todayMonth, todayYear);
-				// Counts from today to the birth day and month in the current year (todayYear),
-				// not in the birth year.
-				String[] left = ageCalculator.dateDifferenceParts(todayDay, todayMonth, todayYear, dobDay, dobMonth, todayYear);
+				// Counts from today to the next birthday: this year's, or next year's once this
+				// year's has passed, so February is borrowed from the year the birthday falls in.
+				String[] left = ageCalculator.dateDifferenceParts(todayDay, todayMonth, todayYear, dobDay, dobMonth,
+						todayYear + (dobMonth < todayMonth || dobMonth == todayMonth && dobDay < todayDay ? 1 : 0));
 				// A non-numeric part throws here and lands in the catch below. In that case the
 				// views keep their previous text.
 				int years = Integer.parseInt(ages[0]);
