@@ -337,7 +337,7 @@ public class BMIActivity extends AppCompatActivity {
                 if ((gender.equals("Male")) && (!age.isEmpty())) {
 
                     // Example with 70 kg, 175 cm and 30 years: 700 + 1093.75 − 150 + 5 = 1648.75,
-                    // rounded to 1649. Without an age, the BMR text is left as it was.
+                    // rounded to 1649. Without an age, the BMR text is cleared.
                     bmr = Math.round(Double.valueOf(df.format(10 * hWeight + 6.25 * (Double.parseDouble(height)) - 5 * Double.parseDouble(age) + 5)));
                     bmrTv.setText(calculator.formatNumber(bmr));
 
@@ -347,6 +347,8 @@ public class BMIActivity extends AppCompatActivity {
                     // to 1483.
                     bmr = Math.round(Double.valueOf(df.format(10 * hWeight + 6.25 * Double.parseDouble(height) - 5 * Double.parseDouble(age) - 161.0)));
                     bmrTv.setText(calculator.formatNumber(bmr));
+                } else {
+                    bmrTv.setText("");
                 }
 
                 // BMI is rounded to two places before classifying, so the category matches the
@@ -390,6 +392,7 @@ public class BMIActivity extends AppCompatActivity {
                 bmiTxt.setText("");
                 bmiPrimeTv.setText("");
                 bmrTv.setText("");
+                waterIntake.setText("");
             }
         } catch (Exception e) {
 
@@ -397,6 +400,7 @@ public class BMIActivity extends AppCompatActivity {
             bmiTxt.setText("");
             bmiPrimeTv.setText("");
             bmrTv.setText("");
+            waterIntake.setText("");
         }
     }
 
