@@ -145,6 +145,9 @@ public class ToolsTest {
         open(EquationActivity.class);
         click(R.id.two, R.id.btnRight, R.id.one, R.id.zero, R.id.add, R.id.four, R.id.five, R.id.back);
         assertEquals("10+4", text(R.id.one_var_b));
+        type(R.id.one_var_a, "2");
+        click(R.id.back);
+        assertEquals("2", text(R.id.one_var_a));
         click(R.id.solve);
         next();
         assertEquals("2x = 14", text(R.id.eq1));
@@ -173,6 +176,16 @@ public class ToolsTest {
         assertEquals("1x -1y = 1", text(R.id.eq2));
         assertEquals("The equation has unique solution", text(R.id.eq_msg));
         assertEquals("[x, y]  = [2, 1]", text(R.id.xy));
+        int[] ids = {R.id.two_var_a1, R.id.two_var_b1, R.id.two_var_c1, R.id.two_var_a2, R.id.two_var_b2, R.id.two_var_c2};
+        String[][] cases = {{"1", "1", "1", "2", "2", "2", "infinite"}, {"0", "1", "2", "0", "2", "3", "no"}};
+        for (String[] c : cases) {
+            open(EquationActivity.class);
+            click(R.id.two_var_rd);
+            for (int i = 0; i < ids.length; i++) type(ids[i], c[i]);
+            click(R.id.solve);
+            next();
+            assertEquals("The equation has " + c[6] + " solution", text(R.id.eq_msg));
+        }
     }
 
     @Test
@@ -186,6 +199,7 @@ public class ToolsTest {
         for (int i = 0; i < ids.length; i++) type(ids[i], vals[i]);
         click(R.id.solve);
         assertEquals(null, shadowOf(act).getNextStartedActivity());
+        assertEquals("Please enter valid values", toast());
         type(R.id.three_var_d3, "2");
         click(R.id.solve);
         next();
@@ -219,6 +233,9 @@ public class ToolsTest {
         type(R.id.coeff_b, "1");
         click(R.id.solve);
         assertEquals("value of a can't be zero", toast());
+        type(R.id.coeff_b, "");
+        click(R.id.solve);
+        assertEquals("Please enter valid values", toast());
         type(R.id.coeff_a, "1");
         type(R.id.coeff_b, "2");
         type(R.id.coeff_c, "5");
