@@ -71,7 +71,7 @@ public class EquationSolveListener implements View.OnClickListener {
                     eq1 = owner.mathHelper.formatNumber(a1) + "x +" + owner.mathHelper.formatNumber(b1) + "y = " + owner.mathHelper.formatNumber(c1);
                 }
                 // eq2 string
-                if (owner.twoVarB2Input.getText().toString().contains("-")) {
+                if (b2 < 0) {
                     eq2 = owner.mathHelper.formatNumber(a2) + "x " + owner.mathHelper.formatNumber(b2) + "y = " + owner.mathHelper.formatNumber(c2);
                 } else {
                     eq2 = owner.mathHelper.formatNumber(a2) + "x + " + owner.mathHelper.formatNumber(b2) + "y = " + owner.mathHelper.formatNumber(c2);

@@ -177,7 +177,8 @@ public class ToolsTest {
         assertEquals("The equation has unique solution", text(R.id.eq_msg));
         assertEquals("[x, y]  = [2, 1]", text(R.id.xy));
         int[] ids = {R.id.two_var_a1, R.id.two_var_b1, R.id.two_var_c1, R.id.two_var_a2, R.id.two_var_b2, R.id.two_var_c2};
-        String[][] cases = {{"1", "1", "1", "2", "2", "2", "infinite"}, {"0", "1", "2", "0", "2", "3", "no"}};
+        String[][] cases = {{"1", "1", "1", "2", "2", "2", "infinite", "2x + 2y = 2"},
+                {"0", "1", "2", "0", "2", "3", "no", "0x + 2y = 3"}, {"1", "1", "1", "2", "5-2", "2", "unique", "2x + 3y = 2"}};
         for (String[] c : cases) {
             open(EquationActivity.class);
             click(R.id.two_var_rd);
@@ -185,6 +186,7 @@ public class ToolsTest {
             click(R.id.solve);
             next();
             assertEquals("The equation has " + c[6] + " solution", text(R.id.eq_msg));
+            assertEquals(c[7], text(R.id.eq2));
         }
     }
 
