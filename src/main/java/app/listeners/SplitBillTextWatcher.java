@@ -33,12 +33,16 @@ public class SplitBillTextWatcher implements TextWatcher {
 
         if (!TextHelper.isInputEmpty(activity.billAmountInput) && !TextHelper.isInputEmpty(activity.tipPercentInput)) {
 
-            activity.billAmount = Double.valueOf(activity.billAmountInput.getText().toString());
-            activity.tipPercentValue = Double.valueOf(activity.tipPercentInput.getText().toString());
+            try {
+                activity.billAmount = Double.valueOf(activity.billAmountInput.getText().toString());
+                activity.tipPercentValue = Double.valueOf(activity.tipPercentInput.getText().toString());
 
-            activity.tipAmount = (activity.tipPercentValue * activity.billAmount) / 100.0;
+                activity.tipAmount = (activity.tipPercentValue * activity.billAmount) / 100.0;
 
-            activity.tipAmountInput.setText(activity.calculatorHelper.formatRounded(activity.tipAmount, 2));
+                activity.tipAmountInput.setText(activity.calculatorHelper.formatRounded(activity.tipAmount, 2));
+            } catch (NumberFormatException ignored) {
+                // text such as "." typed alone is no number yet; the tip amount is left as it is
+            }
 
         }
 

@@ -19,18 +19,21 @@ public class TaxAmountWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
     public void afterTextChanged(Editable s) {
-        // Returns until both fields are filled; text such as "." still reaches Double.valueOf and
-        // throws NumberFormatException.
+        // Returns until both fields are filled.
         if (TextHelper.isEmpty(activity.billAmountInput) || TextHelper.isEmpty(activity.tipPercentInput))
             return;
-        // binding input values to variables
-        activity.billAmount =  Double.valueOf(activity.billAmountInput.getText().toString());
-        // Tip is bill times percent over 100, e.g. 200 at 15 gives 30.
-        activity.tipPercentValue = Double.valueOf(activity.tipPercentInput.getText().toString());
-        // calculate tip amount
-        activity.tipAmount = (activity.billAmount * activity.tipPercentValue) / 100;
-        // assign calculated value to the corresponding input
-        activity.tipAmountInput.setText(activity.calculatorHelper.formatRounded(
-                activity.tipAmount, 2));
+        try {
+            // binding input values to variables
+            activity.billAmount =  Double.valueOf(activity.billAmountInput.getText().toString());
+            // Tip is bill times percent over 100, e.g. 200 at 15 gives 30.
+            activity.tipPercentValue = Double.valueOf(activity.tipPercentInput.getText().toString());
+            // calculate tip amount
+            activity.tipAmount = (activity.billAmount * activity.tipPercentValue) / 100;
+            // assign calculated value to the corresponding input
+            activity.tipAmountInput.setText(activity.calculatorHelper.formatRounded(
+                    activity.tipAmount, 2));
+        } catch (NumberFormatException ignored) {
+            // text such as "." typed alone is no number yet; the tip amount is left as it is
+        }
     }
 }

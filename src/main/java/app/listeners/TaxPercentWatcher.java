@@ -22,13 +22,17 @@ public class TaxPercentWatcher implements TextWatcher {
             // text being typed there is kept.
             if (!activity.tipPercentInput.isFocused() && !activity.billAmountInput.isFocused())
                 activity.tipPercentInput.setText("");
-            activity.billAmount = Double.valueOf(activity.billAmountInput.getText().toString());
-            // The text is passed through stripCommas before parsing, since TaxAmountWatcher
-            // writes formatted text into this field.
-            activity.tipAmount = Double.valueOf(activity.calculatorHelper.stripCommas(activity.tipAmountInput.getText().toString()));
-            // e.g. 30 on a bill of 200 gives 15; a zero bill gives Infinity or NaN, not an
-            // exception.
-            activity.tipPercentValue = activity.tipAmount / activity.billAmount * 100;
+            try {
+                activity.billAmount = Double.valueOf(activity.billAmountInput.getText().toString());
+                // The text is passed through stripCommas before parsing, since TaxAmountWatcher
+                // writes formatted text into this field.
+                activity.tipAmount = Double.valueOf(activity.calculatorHelper.stripCommas(activity.tipAmountInput.getText().toString()));
+                // e.g. 30 on a bill of 200 gives 15; a zero bill gives Infinity or NaN, not an
+                // exception.
+                activity.tipPercentValue = activity.tipAmount / activity.billAmount * 100;
+            } catch (NumberFormatException ignored) {
+                // text such as "." typed alone is no number yet
+            }
         }
         // calculate runs even when the inputs are empty.
         activity.calculate();

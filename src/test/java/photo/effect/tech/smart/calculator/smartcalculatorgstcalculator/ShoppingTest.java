@@ -421,6 +421,15 @@ public class ShoppingTest {
         assertEquals("200", text(a, R.id.final_amount));
         type(a, R.id.no_of_people, "");
         assertEquals("", text(a, R.id.amount_per_person));
+
+        // A lone "." in the tip percent, then the bill, then with the tip amount typed, is no
+        // number yet and leaves the fields as they are.
+        type(a, R.id.tip_percent, ".");
+        type(a, R.id.bill_amount, ".");
+        type(a, R.id.tip_amount, "30");
+        assertEquals("", text(a, R.id.tip_percent));
+        type(a, R.id.bill_amount, "100");
+        assertEquals("130", text(a, R.id.final_amount));
     }
 
     @Test
