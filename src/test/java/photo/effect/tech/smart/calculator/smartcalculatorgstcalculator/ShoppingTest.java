@@ -272,6 +272,10 @@ public class ShoppingTest {
 
         type(a, R.id.discount2, "95");
         assertEquals("Discount1 + Discount2 should be less than 100", toast());
+        assertEquals("", text(a, R.id.final_price));
+        // Discounts of 100 together leave nothing to pay; Discount2 is not dropped.
+        type(a, R.id.discount2, "90");
+        assertEquals("", text(a, R.id.final_price));
     }
 
     @Test

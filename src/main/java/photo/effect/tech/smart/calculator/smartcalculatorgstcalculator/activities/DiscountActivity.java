@@ -205,8 +205,8 @@ public class DiscountActivity extends j {
                 originalPrice = originalPrice + ((originalPrice * taxPercent) / 100.0d);
             }
 
-            // Both discounts are there
-            if (discount1Percent > 0.0d && discount2Percent > 0.0d && (discount1Percent + discount2Percent) < 100) {
+            // Both discounts are there, together at most 100
+            if (discount1Percent > 0.0d && discount2Percent > 0.0d && (discount1Percent + discount2Percent) <= 100) {
                 finalAmount = originalPrice - (originalPrice * discount1Percent) / 100.0d - (originalPrice * discount2Percent) /
                         100.0d;
             }
@@ -236,8 +236,8 @@ public class DiscountActivity extends j {
                 finalPriceView.setText("");
             }
 
-            // When originalPrice <= 0 or finalAmount <= 0, then do the following:
-            if (originalPrice <= 0 || finalAmount <= 0) {
+            // When errors are there, or originalPrice <= 0 or finalAmount <= 0, no result is shown:
+            if (errorText != null || originalPrice <= 0 || finalAmount <= 0) {
                 amountSavedView.setText("");
                 finalPriceView.setText("");
             } else {
