@@ -344,6 +344,9 @@ public class ShoppingTest {
         assertEquals("2", text(a, R.id.unit_price2));
         assertEquals("Item 2 is cheaper!", text(a, R.id.lowest_unit_price));
         assertEquals(Typeface.BOLD, ((TextView) a.findViewById(R.id.unit_price2)).getTypeface().getStyle());
+        // A unit price of 2,000 is compared by its value.
+        type(a, R.id.price2, "10000");
+        assertEquals("Item 1 is cheaper!", text(a, R.id.lowest_unit_price));
     }
 
     @Test

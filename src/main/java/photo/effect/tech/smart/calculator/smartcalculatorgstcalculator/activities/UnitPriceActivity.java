@@ -253,28 +253,29 @@ public class UnitPriceActivity extends j {
 
         // Only a filled run starting at item 1 is compared: items 1–4, 1–3 or 1–2. If item 3 is
         // blank, item 4 is left out even when it is filled. With fewer than two leading items the
-        // summary is cleared. The outputs are parsed back with Double.valueOf, so a
-        // NumberFormatException here ends the update and is dropped by the watcher.
+        // summary is cleared. The outputs are parsed back without their grouping commas, with
+        // Double.valueOf, so a NumberFormatException here ends the update and is dropped by the
+        // watcher.
         if (!numberHelper.isBlank(unitPriceOne.getText().toString()) && !numberHelper.isBlank(unitPriceTwo.getText().toString()) && !numberHelper.isBlank(unitPriceThree.getText().toString()) && !numberHelper.isBlank(unitPriceFour.getText().toString())) {
             // A fresh array is built each time, sized to the number of compared items;
             // highlightCheapest loops over its length.
             unitPrices = new Double[4];
-            unitPrices[0] = Double.valueOf(unitPriceOne.getText().toString());
-            unitPrices[1] = Double.valueOf(unitPriceTwo.getText().toString());
-            unitPrices[2] = Double.valueOf(unitPriceThree.getText().toString());
-            unitPrices[3] = Double.valueOf(unitPriceFour.getText().toString());
+            unitPrices[0] = Double.valueOf(numberHelper.stripCommas(unitPriceOne.getText().toString()));
+            unitPrices[1] = Double.valueOf(numberHelper.stripCommas(unitPriceTwo.getText().toString()));
+            unitPrices[2] = Double.valueOf(numberHelper.stripCommas(unitPriceThree.getText().toString()));
+            unitPrices[3] = Double.valueOf(numberHelper.stripCommas(unitPriceFour.getText().toString()));
             lowestUnitPriceView.setText(highlightCheapest(unitPrices));
         } else if (!numberHelper.isBlank(unitPriceOne.getText().toString()) && !numberHelper.isBlank(unitPriceTwo.getText().toString()) && !numberHelper.isBlank(unitPriceThree.getText().toString())) {
             unitPrices = new Double[3];
-            unitPrices[0] = Double.valueOf(unitPriceOne.getText().toString());
-            unitPrices[1] = Double.valueOf(unitPriceTwo.getText().toString());
-            unitPrices[2] = Double.valueOf(unitPriceThree.getText().toString());
+            unitPrices[0] = Double.valueOf(numberHelper.stripCommas(unitPriceOne.getText().toString()));
+            unitPrices[1] = Double.valueOf(numberHelper.stripCommas(unitPriceTwo.getText().toString()));
+            unitPrices[2] = Double.valueOf(numberHelper.stripCommas(unitPriceThree.getText().toString()));
             lowestUnitPriceView.setText(highlightCheapest(unitPrices));
         } else if (!numberHelper.isBlank(unitPriceOne.getText().toString()) && !numberHelper.isBlank(unitPriceTwo.getText().toString())) {
             System.out.println("in two");
             unitPrices = new Double[2];
-            unitPrices[0] = Double.valueOf(unitPriceOne.getText().toString());
-            unitPrices[1] = Double.valueOf(unitPriceTwo.getText().toString());
+            unitPrices[0] = Double.valueOf(numberHelper.stripCommas(unitPriceOne.getText().toString()));
+            unitPrices[1] = Double.valueOf(numberHelper.stripCommas(unitPriceTwo.getText().toString()));
             lowestUnitPriceView.setText(highlightCheapest(unitPrices));
         } else {
             System.out.println("in else");
