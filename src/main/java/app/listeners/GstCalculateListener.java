@@ -21,15 +21,14 @@ public class GstCalculateListener implements View.OnClickListener {
                 Toast.makeText(activity, "Please enter amount", Toast.LENGTH_LONG).show();
                 return;
             }
-            if (activity.calculatorHelper.hasOperator(activity.amountInput.getText().toString())
+            if (activity.calculatorHelper.hasOperator(activity.calculatorHelper.replaceSymbols(activity.amountInput.getText().toString()))
             ) {
                 activity.amountInput.setText(activity.calculatorHelper.stripCommas(activity.cgstValue.getText().toString()));
                 activity.cgstLabel.setText("");
                 activity.cgstValue.setText("");
             }
 
-            // Double.valueOf throws on non-numeric text; the catch below swallows it, so no toast
-            // is shown.
+            // Double.valueOf throws on non-numeric text; the catch below tells the user.
             if (Double.valueOf(activity.amountInput.getText().toString()) < 0) {
                 Toast.makeText(activity, "Please enter positive amount", Toast.LENGTH_LONG).show();
                 return;
@@ -45,6 +44,8 @@ public class GstCalculateListener implements View.OnClickListener {
             } else {
                 Toast.makeText(activity, "Select GST rate", Toast.LENGTH_LONG).show();
             }
+        } catch (NumberFormatException e) {
+            Toast.makeText(activity, "Please enter valid amount", Toast.LENGTH_LONG).show();
         } catch (Exception ignored) {
 
         }

@@ -57,6 +57,8 @@ public class GstRateButtonListener implements View.OnClickListener {
             } else {
                 Toast.makeText(activity, "Please enter positive amount", Toast.LENGTH_LONG).show();
             }
+        } catch (NumberFormatException e) {
+            Toast.makeText(activity, "Please enter valid amount", Toast.LENGTH_LONG).show();
         } catch (Exception ignored) {
 
         }
