@@ -70,9 +70,9 @@ public class GstSaveHistoryListener implements View.OnClickListener {
 
                 // The whole list is written back under the same GST_HISTORY key it was read from.
                 activity.settingsManager.saveStringList(activity,activity.stringList,"GST_HISTORY");
-                // The total is read before clearResults runs, then becomes the new amount so the
-                // next calculation builds on it.
-                String total = activity.totalValue.getText().toString();
+                // The total is read before clearResults runs, then becomes the new amount, without
+                // its grouping commas, so the next calculation builds on it.
+                String total = activity.calculatorHelper.stripCommas(activity.totalValue.getText().toString());
                 activity.clearResults();
                 activity.amountInput.setText("");
                 activity.amountInput.append(total);
