@@ -214,6 +214,14 @@ public class ShoppingTest {
         ((EditText) note.findViewById(R.id.editNote)).setText("Lunch");
         click(note.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("Lunch", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.shortNote)).getText().toString());
+
+        // A record saved on a phone set to Hindi still shows in the history.
+        java.util.Locale.setDefault(new java.util.Locale("hi", "IN"));
+        String amount = text(a, R.id.amnt_screen);
+        click(a, R.id.per5, R.id.equals);
+        menu(a, R.id.mnu_gst_history);
+        list = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv);
+        assertEquals("Amount: " + amount, ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.amount)).getText().toString());
     }
 
     @Test
@@ -272,6 +280,10 @@ public class ShoppingTest {
 
         type(a, R.id.discount2, "95");
         assertEquals("Discount1 + Discount2 should be less than 100", toast());
+        assertEquals("", text(a, R.id.final_price));
+        // Discounts of 100 together leave nothing to pay; Discount2 is not dropped.
+        type(a, R.id.discount2, "90");
+        assertEquals("", text(a, R.id.final_price));
     }
 
     @Test
@@ -340,6 +352,9 @@ public class ShoppingTest {
         assertEquals("2", text(a, R.id.unit_price2));
         assertEquals("Item 2 is cheaper!", text(a, R.id.lowest_unit_price));
         assertEquals(Typeface.BOLD, ((TextView) a.findViewById(R.id.unit_price2)).getTypeface().getStyle());
+        // A unit price of 2,000 is compared by its value.
+        type(a, R.id.price2, "10000");
+        assertEquals("Item 1 is cheaper!", text(a, R.id.lowest_unit_price));
     }
 
     @Test
@@ -421,6 +436,15 @@ public class ShoppingTest {
         assertEquals("200", text(a, R.id.final_amount));
         type(a, R.id.no_of_people, "");
         assertEquals("", text(a, R.id.amount_per_person));
+
+        // A lone "." in the tip percent, then the bill, then with the tip amount typed, is no
+        // number yet and leaves the fields as they are.
+        type(a, R.id.tip_percent, ".");
+        type(a, R.id.bill_amount, ".");
+        type(a, R.id.tip_amount, "30");
+        assertEquals("", text(a, R.id.tip_percent));
+        type(a, R.id.bill_amount, "100");
+        assertEquals("130", text(a, R.id.final_amount));
     }
 
     @Test
