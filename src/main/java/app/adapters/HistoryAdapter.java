@@ -515,7 +515,8 @@ public class HistoryAdapter extends BaseAdapter {
                     }
                 });
             } catch (Exception e) {
-                rowView = convertView;
+                // A freshly inflated row is returned as it is.
+                if (convertView != null) rowView = convertView;
             }
 
             return rowView;

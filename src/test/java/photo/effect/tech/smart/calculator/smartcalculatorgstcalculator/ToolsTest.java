@@ -20,6 +20,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.time.LocalDate;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -412,6 +413,18 @@ public class ToolsTest {
         assertEquals(1, list.getAdapter().getCount());
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("22.49", ((TextView) row.findViewById(R.id.bmiScore)).getText().toString());
+        // a weight change saved with a decimal comma still gets its row
+        Locale device = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            open(BMIActivity.class, new Intent(act, BMIActivity.class).putExtra("AG", "30").putExtra("HT", "170").putExtra("WT", "66.5"));
+            click(R.id.saveBmi);
+        } finally {
+            Locale.setDefault(device);
+        }
+        next();
+        list = (ListView) v(R.id.bmiListView);
+        assertEquals("66.5", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.bmiWeight)).getText().toString());
         click(R.id.bmiHistoryDel);
         yes();
         assertEquals("All BMI history cleared", toast());
