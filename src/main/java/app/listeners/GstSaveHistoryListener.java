@@ -4,6 +4,7 @@ import android.view.View;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 import app.util.TextHelper;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.GSTActivity;
@@ -25,9 +26,9 @@ public class GstSaveHistoryListener implements View.OnClickListener {
         String sgstLabel = activity.sgstLabel.getText().toString();
         String sgstValue = activity.calculatorHelper.stripCommas(activity.sgstValue.getText().toString());
         String entry;
-        // Month abbreviation, day, year, then 12-hour time with AM/PM, in the device default
-        // locale.
-        final SimpleDateFormat sdf = new SimpleDateFormat("MMM dd,yyyy hh:mm a");
+        // Month abbreviation, day, year, then 12-hour time with AM/PM, in English so that the
+        // history list can read it back on any device.
+        final SimpleDateFormat sdf = new SimpleDateFormat("MMM dd,yyyy hh:mm a", Locale.US);
         final Date currentTime = new Date();
         final String date = sdf.format(currentTime);
 

@@ -5,6 +5,7 @@ import android.view.View;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 import app.util.TextHelper;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.R;
@@ -20,8 +21,9 @@ public class MainHistorySaveListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.preferences.playButtonFeedback();
-        // Default locale: abbreviated month, day, year, then 12-hour time with AM/PM.
-        String statusEntry = new SimpleDateFormat("MMM dd,yyyy hh:mm a").format(new Date());
+        // Abbreviated month, day, year, then 12-hour time with AM/PM, in English so that the
+        // history list can read it back on any device.
+        String statusEntry = new SimpleDateFormat("MMM dd,yyyy hh:mm a", Locale.US).format(new Date());
         if (!activity.resultView.getText().toString().isEmpty()) {
             // Reloads stored history first so the append keeps earlier entries; with none stored
             // the list starts empty.

@@ -286,7 +286,14 @@ public class MainCalculatorTest {
     @Test
     public void historyDialogListsReopensAndItsMenuActs() {
         open();
-        save(R.id.two, R.id.add, R.id.three);
+        // a record saved on a French device lists like any other
+        Locale device = Locale.getDefault();
+        Locale.setDefault(Locale.FRANCE);
+        try {
+            save(R.id.two, R.id.add, R.id.three);
+        } finally {
+            Locale.setDefault(device);
+        }
         save(R.id.four, R.id.mul, R.id.five);
         press(R.id.clear);
         ListView list = openHistory();

@@ -21,6 +21,8 @@ import android.widget.PopupMenu;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -172,7 +174,14 @@ public class ShoppingTest {
     @Test
     public void gstEqualsSavesHistoryToRestoreCopyAndClear() {
         GSTActivity a = gst("GST");
-        click(a, R.id.one, R.id.double_zero, R.id.per18, R.id.equals);
+        // saved on a French device
+        Locale device = Locale.getDefault();
+        Locale.setDefault(Locale.FRANCE);
+        try {
+            click(a, R.id.one, R.id.double_zero, R.id.per18, R.id.equals);
+        } finally {
+            Locale.setDefault(device);
+        }
         assertEquals("118", text(a, R.id.amnt_screen));
         assertEquals("", text(a, R.id.total));
 
