@@ -188,9 +188,9 @@ public class HistoryAdapter extends BaseAdapter {
                     newRowHolder.resultView = (TextView) rowView.findViewById(R.id.result);
                     newRowHolder.noteView = (TextView) rowView.findViewById(R.id.shortNote);
                     newRowHolder.timeView = (TextView) rowView.findViewById(R.id.expTime);
-                    // This position tag is temporary and is replaced by the holder once binding
-                    // succeeds. The recycled-row path reads the tag back as a holder.
-                    rowView.setTag(position);
+                    // The recycled-row path reads the tag back as a holder, so the row carries it
+                    // even when binding fails.
+                    rowView.setTag(newRowHolder);
 
                     newRowHolder.moreButton.setOnClickListener(new View.OnClickListener() {
                         @Override
