@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -167,7 +168,10 @@ public class MainCalculatorTest {
         assertEquals("15", result());
         press(R.id.back);
         assertEquals("12+", input());
-        press(R.id.back, R.id.back, R.id.back);
+        // the input now ends in an operator, so a point starts a new number
+        press(R.id.dot);
+        assertEquals("12+0.", input());
+        press(R.id.back, R.id.back, R.id.back, R.id.back, R.id.back);
         assertEquals("", input());
         assertEquals("", result());
 
@@ -180,6 +184,16 @@ public class MainCalculatorTest {
         press(R.id.six, R.id.mul, R.id.seven, R.id.clear);
         assertEquals("", input());
         assertEquals("", result());
+    }
+
+    /** On a phone-sized screen the input has the focus, and keys act at its cursor. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    public void keysActAtTheCursorOfTheFocusedInput() {
+        open();
+        assertTrue(main.screenInput.hasFocus());
+        press(R.id.one, R.id.two, R.id.add, R.id.three, R.id.back, R.id.dot);
+        assertEquals("12+0.", input());
     }
 
     @Test
