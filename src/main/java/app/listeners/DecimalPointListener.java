@@ -16,8 +16,12 @@ public class DecimalPointListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.preferences.playButtonFeedback();
         MainActivity owner = activity;
-        // isPendingAd blocks a second point in the same number; when the last input was not
+        // isPendingAd, set when the number before the cursor (without focus, at the end) already
+        // has a point, blocks a second point in that number; when the last input was not
         // numeric, a point is entered as "0.".
+        String before = owner.screenInput.getText().toString();
+        if (owner.screenInput.hasFocus()) before = before.substring(0, Math.max(owner.screenInput.getSelectionStart(), 0));
+        owner.isPendingAd = before.matches(".*\\.\\d*");
         if (owner.lastNumeric && !owner.isPendingAd) {
             owner.insertText(owner.screenInput, ".");
             owner.lastNumeric = false;

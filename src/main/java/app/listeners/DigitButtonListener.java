@@ -18,8 +18,8 @@ public class DigitButtonListener implements View.OnClickListener {
         activity.preferences.playButtonFeedback();
         MainActivity owner = activity;
         Button x = (Button) v;
-        // A digit marks the input as numeric; clearing isPendingAd lets DecimalPointListener add a
-        // point again.
+        // A digit marks the input as numeric; DecimalPointListener itself looks at whether the
+        // number already has a point.
         owner.lastNumeric = true;
         owner.isDegreeMode = false;
         owner.isPendingAd = false;

@@ -146,6 +146,10 @@ public class MainCalculatorTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.undo_expr_ly).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.mem_ly).getVisibility());
         assertTrue(main.preferences.loadStringList(main, "EXP_HISTORY").get(0).startsWith("1.5^2÷3-00=0.75:"));
+
+        // one point per number, also when it comes as "0."
+        press(R.id.clear, R.id.one, R.id.dot, R.id.two, R.id.dot, R.id.three, R.id.add, R.id.dot, R.id.dot, R.id.five);
+        assertEquals("1.23+0.5", input());
     }
 
     @Test
@@ -194,6 +198,8 @@ public class MainCalculatorTest {
         assertTrue(main.screenInput.hasFocus());
         press(R.id.one, R.id.two, R.id.add, R.id.three, R.id.back, R.id.dot);
         assertEquals("12+0.", input());
+        press(R.id.five, R.id.dot);
+        assertEquals("12+0.5", input());
     }
 
     @Test
