@@ -257,6 +257,15 @@ public class MainCalculatorTest {
             press(after[n][1]);
             assertEquals(input(), expected[n], result());
         }
+        // the reciprocal takes only the trailing number, and with none the input stays
+        press(R.id.clear, R.id.lBraket, R.id.five);
+        menu(R.id.MnuScientific);
+        press(R.id.inverse);
+        assertEquals("((1/5)", input());
+        press(R.id.add);
+        menu(R.id.MnuScientific);
+        press(R.id.inverse);
+        assertEquals("((1/5)+", input());
         menu(R.id.MnuScientific);
         press(R.id.btnCancl);
         assertEquals(null, shownDialog());
