@@ -203,7 +203,7 @@ public class NumberFormatter2 {
      */
     public String formatNumber(double input) {
         if ((input % 1) == 0) {
-            return String.valueOf((int) input);
+            return String.valueOf((long) input);
         } else {
             return formatRounded(input, 2);
         }

@@ -151,6 +151,12 @@ public class ToolsTest {
         assertEquals("2x = 14", text(R.id.eq1));
         assertEquals("x = 7", text(R.id.xy));
         assertEquals("x = 7.0", text(R.id.xy_dec));
+        open(EquationActivity.class);
+        type(R.id.one_var_a, "2");
+        type(R.id.one_var_b, "10000000000");
+        click(R.id.solve);
+        next();
+        assertEquals("2x = 10000000000", text(R.id.eq1));
     }
 
     @Test
