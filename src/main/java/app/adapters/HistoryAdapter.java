@@ -394,9 +394,11 @@ public class HistoryAdapter extends BaseAdapter {
             String[] ageInfo = dateCalculator.dateDifferenceParts(selectedPreviousDay, selectedPreviousMonth, selectedPreviousYear,
                     selectedCurrentDay, selectedCurrentMonth, selectedCurrentYear);
 
-            // time left until this year's birthday
+            // time left until the next birthday: this year's, or next year's once this year's has passed
+            int nextBirthdayYear = selectedPreviousMonth < selectedCurrentMonth || (selectedPreviousMonth == selectedCurrentMonth && selectedPreviousDay < selectedCurrentDay)
+                    ? selectedCurrentYear + 1 : selectedCurrentYear;
             String[] nextBirthdayInfo = dateCalculator.dateDifferenceParts(selectedCurrentDay, selectedCurrentMonth, selectedCurrentYear,
-                    selectedPreviousDay, selectedPreviousMonth, selectedCurrentYear);
+                    selectedPreviousDay, selectedPreviousMonth, nextBirthdayYear);
 
             String age = "";
             String nxtBirthDay = "";
