@@ -601,6 +601,9 @@ public class MainActivity extends j implements NavigationView.a_2 {
             resultView.setText("Error");
         } catch (NumberFormatException ex) {
             System.out.println(ex.getMessage());
+        } catch (IllegalArgumentException ex) {
+            // an operand the operators refuse, such as 2.5! or √(-4)
+            resultView.setText("Error");
         } catch (Exception ex) {
             System.out.println(ex.getMessage());
         }
