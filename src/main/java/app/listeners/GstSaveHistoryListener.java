@@ -26,8 +26,8 @@ public class GstSaveHistoryListener implements View.OnClickListener {
         String sgstLabel = activity.sgstLabel.getText().toString();
         String sgstValue = activity.calculatorHelper.stripCommas(activity.sgstValue.getText().toString());
         String entry;
-        // Month abbreviation, day, year, then 12-hour time with AM/PM, in English, which the
-        // history list reads back with new Date(String) whatever the device's language.
+        // Month abbreviation, day, year, then 12-hour time with AM/PM, in English so that the
+        // history list can read it back on any device.
         final SimpleDateFormat sdf = new SimpleDateFormat("MMM dd,yyyy hh:mm a", Locale.US);
         final Date currentTime = new Date();
         final String date = sdf.format(currentTime);

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -145,6 +146,10 @@ public class MainCalculatorTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.undo_expr_ly).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.mem_ly).getVisibility());
         assertTrue(main.preferences.loadStringList(main, "EXP_HISTORY").get(0).startsWith("1.5^2÷3-00=0.75:"));
+
+        // one point per number, also when it comes as "0."
+        press(R.id.clear, R.id.one, R.id.dot, R.id.two, R.id.dot, R.id.three, R.id.add, R.id.dot, R.id.dot, R.id.five);
+        assertEquals("1.23+0.5", input());
     }
 
     @Test
@@ -167,7 +172,10 @@ public class MainCalculatorTest {
         assertEquals("15", result());
         press(R.id.back);
         assertEquals("12+", input());
-        press(R.id.back, R.id.back, R.id.back);
+        // the input now ends in an operator, so a point starts a new number
+        press(R.id.dot);
+        assertEquals("12+0.", input());
+        press(R.id.back, R.id.back, R.id.back, R.id.back, R.id.back);
         assertEquals("", input());
         assertEquals("", result());
 
@@ -180,6 +188,18 @@ public class MainCalculatorTest {
         press(R.id.six, R.id.mul, R.id.seven, R.id.clear);
         assertEquals("", input());
         assertEquals("", result());
+    }
+
+    /** On a phone-sized screen the input has the focus, and keys act at its cursor. */
+    @Test
+    @Config(qualifiers = "w360dp-h740dp")
+    public void keysActAtTheCursorOfTheFocusedInput() {
+        open();
+        assertTrue(main.screenInput.hasFocus());
+        press(R.id.one, R.id.two, R.id.add, R.id.three, R.id.back, R.id.dot);
+        assertEquals("12+0.", input());
+        press(R.id.five, R.id.dot);
+        assertEquals("12+0.5", input());
     }
 
     @Test
@@ -237,6 +257,15 @@ public class MainCalculatorTest {
             press(after[n][1]);
             assertEquals(input(), expected[n], result());
         }
+        // the reciprocal takes only the trailing number, and with none the input stays
+        press(R.id.clear, R.id.lBraket, R.id.five);
+        menu(R.id.MnuScientific);
+        press(R.id.inverse);
+        assertEquals("((1/5)", input());
+        press(R.id.add);
+        menu(R.id.MnuScientific);
+        press(R.id.inverse);
+        assertEquals("((1/5)+", input());
         menu(R.id.MnuScientific);
         press(R.id.btnCancl);
         assertEquals(null, shownDialog());
@@ -286,7 +315,14 @@ public class MainCalculatorTest {
     @Test
     public void historyDialogListsReopensAndItsMenuActs() {
         open();
-        save(R.id.two, R.id.add, R.id.three);
+        // a record saved on a French device lists like any other
+        Locale device = Locale.getDefault();
+        Locale.setDefault(Locale.FRANCE);
+        try {
+            save(R.id.two, R.id.add, R.id.three);
+        } finally {
+            Locale.setDefault(device);
+        }
         save(R.id.four, R.id.mul, R.id.five);
         press(R.id.clear);
         ListView list = openHistory();

@@ -20,6 +20,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import java.time.LocalDate;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -153,6 +154,12 @@ public class ToolsTest {
         assertEquals("2x = 14", text(R.id.eq1));
         assertEquals("x = 7", text(R.id.xy));
         assertEquals("x = 7.0", text(R.id.xy_dec));
+        open(EquationActivity.class);
+        type(R.id.one_var_a, "2");
+        type(R.id.one_var_b, "10000000000");
+        click(R.id.solve);
+        next();
+        assertEquals("2x = 10000000000", text(R.id.eq1));
     }
 
     @Test
@@ -431,6 +438,18 @@ public class ToolsTest {
         assertEquals(1, list.getAdapter().getCount());
         View row = list.getAdapter().getView(0, null, list);
         assertEquals("22.49", ((TextView) row.findViewById(R.id.bmiScore)).getText().toString());
+        // a weight change saved with a decimal comma still gets its row
+        Locale device = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            open(BMIActivity.class, new Intent(act, BMIActivity.class).putExtra("AG", "30").putExtra("HT", "170").putExtra("WT", "66.5"));
+            click(R.id.saveBmi);
+        } finally {
+            Locale.setDefault(device);
+        }
+        next();
+        list = (ListView) v(R.id.bmiListView);
+        assertEquals("66.5", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.bmiWeight)).getText().toString());
         click(R.id.bmiHistoryDel);
         yes();
         assertEquals("All BMI history cleared", toast());
