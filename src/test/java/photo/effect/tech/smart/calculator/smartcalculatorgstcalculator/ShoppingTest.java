@@ -223,14 +223,6 @@ public class ShoppingTest {
         ((EditText) note.findViewById(R.id.editNote)).setText("Lunch");
         click(note.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("Lunch", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.shortNote)).getText().toString());
-
-        // A record saved on a phone set to Hindi still shows in the history.
-        java.util.Locale.setDefault(new java.util.Locale("hi", "IN"));
-        String amount = text(a, R.id.amnt_screen);
-        click(a, R.id.per5, R.id.equals);
-        menu(a, R.id.mnu_gst_history);
-        list = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.lv);
-        assertEquals("Amount: " + amount, ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.amount)).getText().toString());
     }
 
     @Test

@@ -160,6 +160,7 @@ public class ToolsTest {
         click(R.id.solve);
         next();
         assertEquals("2x = 10000000000", text(R.id.eq1));
+        assertEquals("x = 5000000000", text(R.id.xy));
     }
 
     @Test

@@ -140,7 +140,7 @@ public class EquationResultActivity extends j {
         } while (Math.abs(decimal - h1 / k1) > decimal * tolerance);
         // A denominator of 1 prints only the whole number, so 3.0 gives "3".
         if (k1 != 1.0)
-            return ((int) h1) + "/" + ((int) k1);
-        return ((int) h1) + "";
+            return ((long) h1) + "/" + ((long) k1);
+        return ((long) h1) + "";
     }
 }
