@@ -88,7 +88,7 @@ public class CalcFragment extends Fragment {
         // edits.
         rateInput.setFilters(new InputFilter[]{new MaxValueInputFilter(u().getString(R.string.compound_interest_rate_max))});
         doublingPeriodInput.setFilters(new InputFilter[]{new MaxValueInputFilter(u().getString(R.string.period_doubling_years_max))});
-        triplingPeriodInput.setFilters(new InputFilter[]{new MaxValueInputFilter(u().getString(R.string.period_doubling_years_max))});
+        triplingPeriodInput.setFilters(new InputFilter[]{new MaxValueInputFilter(u().getString(R.string.period_tripling_years_max))});
         calculator.moveCursorToEnd(rateInput);
         // Input comes from the in-app keypad, not the system keyboard
         rateInput.setShowSoftInputOnFocus(false);

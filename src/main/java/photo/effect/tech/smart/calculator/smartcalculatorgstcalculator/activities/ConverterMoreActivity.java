@@ -151,21 +151,23 @@ public class ConverterMoreActivity extends j {
         // built.
         fromValue = Double.valueOf(fromUnitValueTxt.getText().toString());
         try {
-            // An unknown code returns null, and valueOf then throws. The catch leaves every row
-            // unchanged.
+            // An unknown code returns null, and valueOf then throws. The catch empties the list,
+            // so no adapter is set and no raw rate shows as an amount.
             currencyValue = Double.valueOf(findCurrencyRate(unitCodeTxt.getText().toString()));
             for (int i = 0; i < currencyList.size(); i++) {
                 currentRow = currencyList.get(i);
                 // Each row value is read as a rate against a common base, giving fromValue ×
                 // rowRate / fromRate. For example, 100 at rate 2 against a row at rate 3 gives
                 // 150. The rate is overwritten with the formatted amount, so a second call would
-                // parse amounts as rates. A failure partway leaves the earlier rows converted.
+                // parse amounts as rates. A failure partway empties the list in the catch below.
                 currentRow.put("currency_value", dataHelper.formatRounded(fromValue /
                         (currencyValue / (Double.valueOf(currentRow.get("currency_value")))), 2));
                 if (!currentRow.get("currency_name").equals(unitCodeTxt.getText().toString()))
                     currencyList.set(i, currentRow);
             }
-        } catch (Exception e){}
+        } catch (Exception e){
+            currencyList.clear();
+        }
     }
 
     public String findCurrencyRate(String fromUnitCode){
