@@ -1,5 +1,5 @@
-// Stand-in for AndroidX AppCompat's AlertController: only its AlertParams (b_2), the dialog
-// settings that b.b.c.i.a_2 applies to a framework AlertDialog.
+// Stand-in for AndroidX AppCompat's AlertController: only its AlertParams, the dialog settings that
+// AlertDialog.Builder applies to a framework AlertDialog.
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -8,27 +8,19 @@ import android.view.View;
 
 public class AlertController {
 
-    /** AlertParams. */
-    public static class b_2 {
-        /** context */
-        public final Context a;
-        /** icon resource id */
-        public int c;
-        /** custom title view */
-        public View f;
-        /** message */
-        public CharSequence g;
-        /** positive button text and listener */
-        public CharSequence h;
-        public DialogInterface.OnClickListener i;
-        /** negative button text and listener */
-        public CharSequence j;
-        public DialogInterface.OnClickListener k;
-        /** content view */
-        public View o;
+    public static class AlertParams {
+        public final Context mContext;
+        public int mIconId;
+        public View mCustomTitleView;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
+        public View mView;
 
-        public b_2(Context context) {
-            a = context;
+        public AlertParams(Context context) {
+            mContext = context;
         }
     }
 }

@@ -12,10 +12,8 @@ import java.util.List;
 
 public class DrawerLayout extends FrameLayout {
 
-    public static final int START = Gravity.START;
-
     /** Drawer listeners; created by the first caller that adds one. */
-    public List<DrawerListener> u;
+    public List<DrawerListener> mListeners;
 
     private View drawer;
 
@@ -40,25 +38,23 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    /** isDrawerOpen. */
-    public boolean n(int gravity) {
+    public boolean isDrawerOpen(int gravity) {
         return drawer != null && drawer.getVisibility() == VISIBLE;
     }
 
     public void openDrawer(int gravity) {
-        if (drawer == null || n(gravity)) return;
+        if (drawer == null || isDrawerOpen(gravity)) return;
         drawer.setVisibility(VISIBLE);
-        if (u != null) {
-            for (DrawerListener listener : u) listener.onDrawerOpened(drawer);
+        if (mListeners != null) {
+            for (DrawerListener listener : mListeners) listener.onDrawerOpened(drawer);
         }
     }
 
-    /** closeDrawer. */
-    public void b(int gravity) {
-        if (!n(gravity)) return;
+    public void closeDrawer(int gravity) {
+        if (!isDrawerOpen(gravity)) return;
         drawer.setVisibility(GONE);
-        if (u != null) {
-            for (DrawerListener listener : u) listener.onDrawerClosed(drawer);
+        if (mListeners != null) {
+            for (DrawerListener listener : mListeners) listener.onDrawerClosed(drawer);
         }
     }
 }

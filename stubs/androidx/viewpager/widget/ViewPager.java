@@ -10,10 +10,9 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
-
-import b.l.b.w;
 
 public class ViewPager extends FrameLayout {
 
@@ -22,27 +21,26 @@ public class ViewPager extends FrameLayout {
     }
 
     private final ArrayList<OnPageChangeListener> listeners = new ArrayList<>();
-    private w adapter;
+    private FragmentStatePagerAdapter adapter;
     private int current = -1;
 
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdapter(w adapter) {
+    public void setAdapter(FragmentStatePagerAdapter adapter) {
         this.adapter = adapter;
         current = -1;
-        if (adapter != null && adapter.c() > 0) show(0);
+        if (adapter != null && adapter.getCount() > 0) show(0);
     }
 
     public void setCurrentItem(int item) {
-        if (adapter == null || item < 0 || item >= adapter.c() || item == current) return;
+        if (adapter == null || item < 0 || item >= adapter.getCount() || item == current) return;
         show(item);
         for (OnPageChangeListener listener : new ArrayList<>(listeners)) listener.onPageSelected(item);
     }
 
-    /** addOnPageChangeListener. */
-    public void b(OnPageChangeListener listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
@@ -50,11 +48,11 @@ public class ViewPager extends FrameLayout {
         current = item;
         FragmentManager manager = adapter.fragmentManager.manager;
         FragmentTransaction transaction = manager.beginTransaction();
-        for (int n = 0; n < adapter.c(); n++) {
+        for (int n = 0; n < adapter.getCount(); n++) {
             android.app.Fragment page = manager.findFragmentByTag(tag(n));
             if (n == item) {
                 if (page == null) {
-                    Fragment fragment = adapter.e(n);
+                    Fragment fragment = adapter.getItem(n);
                     if (fragment != null) transaction.add(getId(), fragment, tag(n));
                 } else {
                     transaction.show(page);

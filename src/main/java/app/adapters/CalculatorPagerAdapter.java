@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import b.l.b.r;
-import b.l.b.w;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.calc.ui.AgeFragment;
 import app.calc.ui.DateCalcFragment;
@@ -14,17 +14,17 @@ import app.calc.ui.SecondTabFragment;
 /**
  * Returns a new age, second-tab or date fragment for positions 0 to 2.
  */
-public class CalculatorPagerAdapter extends w {
+public class CalculatorPagerAdapter extends FragmentStatePagerAdapter {
 
     public int pageCount;
 
-    public CalculatorPagerAdapter(Context context, r fragmentManager, int pages) {
+    public CalculatorPagerAdapter(Context context, FragmentManager fragmentManager, int pages) {
         super(fragmentManager);
         this.pageCount = pages;
     }
 
     @Override
-    public Fragment e(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return new AgeFragment();
@@ -40,7 +40,7 @@ public class CalculatorPagerAdapter extends w {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.pageCount;
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import b.l.b.r;
-import b.l.b.w;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.calc.ui.CompoundInterestFragment;
 import app.calc.ui.CalcFragment;
@@ -16,17 +16,17 @@ import app.calc.ui.MonthlyInvestmentFragment;
  * Positions 0 to 3 give simple interest, compound interest, SIP and doubling-time fragments, each
  * newly created.
  */
-public class FourPagePagerAdapter extends w {
+public class FourPagePagerAdapter extends FragmentStatePagerAdapter {
 
     public int pageCount;
 
-    public FourPagePagerAdapter(Context context, r fragmentManager, int pages) {
+    public FourPagePagerAdapter(Context context, FragmentManager fragmentManager, int pages) {
         super(fragmentManager);
         this.pageCount = pages;
     }
 
     @Override
-    public Fragment e(int position) {
+    public Fragment getItem(int position) {
         if (position == 0) {
             return new DecimalFragment();
         }
@@ -45,7 +45,7 @@ public class FourPagePagerAdapter extends w {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.pageCount;
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import b.l.b.r;
-import b.l.b.w;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.calc.ui.CompareLoanFragment;
 import app.calc.ui.LoanAffordabilityFragment;
@@ -14,17 +14,17 @@ import app.calc.ui.ProfileFragment;
 /**
  * Returns a new loan, loan-comparison or affordability fragment for positions 0 to 2.
  */
-public class ThreePagePagerAdapter extends w {
+public class ThreePagePagerAdapter extends FragmentStatePagerAdapter {
 
     public int pageCount;
 
-    public ThreePagePagerAdapter(Context context, r fragmentManager, int pages) {
+    public ThreePagePagerAdapter(Context context, FragmentManager fragmentManager, int pages) {
         super(fragmentManager);
         this.pageCount = pages;
     }
 
     @Override
-    public Fragment e(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return new ProfileFragment();
@@ -40,7 +40,7 @@ public class ThreePagePagerAdapter extends w {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.pageCount;
     }
 }

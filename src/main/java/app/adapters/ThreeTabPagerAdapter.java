@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import b.l.b.r;
-import b.l.b.w;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.calc.ui.FractionFragment;
 import app.calc.ui.MarkupFragment;
@@ -14,17 +14,17 @@ import app.calc.ui.SimplePercentFragment;
 /**
  * Returns a new simple-percent, fraction or markup fragment for positions 0 to 2.
  */
-public class ThreeTabPagerAdapter extends w {
+public class ThreeTabPagerAdapter extends FragmentStatePagerAdapter {
 
     public int pageCount;
 
-    public ThreeTabPagerAdapter(Context context, r fragmentManager, int pages) {
+    public ThreeTabPagerAdapter(Context context, FragmentManager fragmentManager, int pages) {
         super(fragmentManager);
         this.pageCount = pages;
     }
 
     @Override
-    public Fragment e(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return new SimplePercentFragment();
@@ -40,7 +40,7 @@ public class ThreeTabPagerAdapter extends w {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.pageCount;
     }
 }

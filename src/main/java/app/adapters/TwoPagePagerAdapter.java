@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import b.l.b.r;
-import b.l.b.w;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.calc.ui.ExpressionFragment;
 import app.calc.ui.FieldsFragment;
@@ -13,17 +13,17 @@ import app.calc.ui.FieldsFragment;
 /**
  * Returns a new fields fragment for position 0 and an expression fragment for position 1.
  */
-public class TwoPagePagerAdapter extends w {
+public class TwoPagePagerAdapter extends FragmentStatePagerAdapter {
 
     public int pageCount;
 
-    public TwoPagePagerAdapter(Context context, r fragmentManager, int pages) {
+    public TwoPagePagerAdapter(Context context, FragmentManager fragmentManager, int pages) {
         super(fragmentManager);
         this.pageCount = pages;
     }
 
     @Override
-    public Fragment e(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return new FieldsFragment();
@@ -37,7 +37,7 @@ public class TwoPagePagerAdapter extends w {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return this.pageCount;
     }
 }

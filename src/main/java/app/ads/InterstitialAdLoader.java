@@ -12,6 +12,7 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.CacheFlag;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdExtendedListener;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 import java.util.EnumSet;
 
@@ -25,7 +26,7 @@ import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activitie
 public class InterstitialAdLoader {
 
 
-    public c.c.a.e_2 progressDialog;
+    public KProgressHUD progressDialog;
 
     public interface InterstitialCallback {
         void onAdsLoaded();
@@ -49,24 +50,24 @@ public class InterstitialAdLoader {
                                           final InterstitialCallback callback) {
 
         // Show progress dialog while loading ad
-        c.c.a.e_2 dialog = new c.c.a.e_2(hostActivity);
-        dialog.b(c.c.a.e_2.b_2.SPIN_INDETERMINATE);
-        c.c.a.e_2.a_2 hudDialog = dialog.a;
-        hudDialog.g = "Loading AD";
-        TextView labelView = hudDialog.e;
+        KProgressHUD dialog = new KProgressHUD(hostActivity);
+        dialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        KProgressHUD.ProgressDialog hudDialog = dialog.mProgressDialog;
+        hudDialog.mLabel = "Loading AD";
+        TextView labelView = hudDialog.mLabelText;
         if (labelView != null) {
             labelView.setText("Loading AD");
-            hudDialog.e.setVisibility(View.VISIBLE);
+            hudDialog.mLabelText.setVisibility(View.VISIBLE);
         }
-        dialog.a.setCancelable(true);
-        dialog.a.setOnCancelListener(null);
-        dialog.f = 2;
-        dialog.b = 0.5F;
-        Dialog shownDialog = dialog.a;
+        dialog.mProgressDialog.setCancelable(true);
+        dialog.mProgressDialog.setOnCancelListener(null);
+        dialog.mAnimateSpeed = 2;
+        dialog.mDimAmount = 0.5F;
+        Dialog shownDialog = dialog.mProgressDialog;
         // The dialog is shown only if it is not already showing.
         if (shownDialog == null || !shownDialog.isShowing()) {
-            dialog.g = false;
-            dialog.a.show();
+            dialog.mFinished = false;
+            dialog.mProgressDialog.show();
         }
         // Kept in a field so the listener can reach it. A second call replaces it.
         progressDialog = dialog;
@@ -100,7 +101,7 @@ public class InterstitialAdLoader {
                     public void onInterstitialDismissed(Ad ad) {
                         Log.e("FBLOADADS", "Interstitial ad dismissed.");
                         if (progressDialog != null) {
-                            progressDialog.a();
+                            progressDialog.dismiss();
                         }
                         callback.onAdDismissed();
 
@@ -120,7 +121,7 @@ public class InterstitialAdLoader {
                         // reloaded.
                         callback.onAdError(adError.getErrorCode());
                         if (progressDialog != null) {
-                            progressDialog.a();
+                            progressDialog.dismiss();
                         }
                     }
 
@@ -156,7 +157,7 @@ public class InterstitialAdLoader {
                 // next call.
                 callback.onAdUnavailable();
                 if (progressDialog != null) {
-                    progressDialog.a();
+                    progressDialog.dismiss();
                 }
 
                 if (SplashActivity.interstitialAd != null) {
@@ -170,7 +171,7 @@ public class InterstitialAdLoader {
             // Any exception on this path calls a() on the dialog and reports the ad as
             // unavailable.
             if (progressDialog != null) {
-                progressDialog.a();
+                progressDialog.dismiss();
             }
             callback.onAdUnavailable();
         }

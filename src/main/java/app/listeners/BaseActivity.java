@@ -7,30 +7,33 @@ import android.view.MenuInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+
 /**
  * A PreferenceActivity that forwards its lifecycle and content calls to an AppCompat delegate.
  */
 public abstract class BaseActivity extends PreferenceActivity {
 
-    public b.b.c.l mDelegate;
+    public AppCompatDelegate mDelegate;
 
     @Override
     public MenuInflater getMenuInflater() {
-        return getDelegate().g();
+        return getDelegate().getMenuInflater();
     }
 
     @Override
     public void addContentView(final View v, final ViewGroup.LayoutParams lp) {
-        getDelegate().c(v, lp);
+        getDelegate().addContentView(v, lp);
     }
 
     /**
      * Created on first call and then reused, so every forwarded call reaches the same delegate
      * instance.
      */
-    public final b.b.c.l getDelegate() {
+    public final AppCompatDelegate getDelegate() {
         if (mDelegate == null) {
-            mDelegate = new b.b.c.m(this, null, null, this);
+            mDelegate = new AppCompatDelegateImpl(this, null, null, this);
         }
         return mDelegate;
     }
@@ -38,31 +41,31 @@ public abstract class BaseActivity extends PreferenceActivity {
     @Override
     public void onConfigurationChanged(final Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        getDelegate().k(newConfig);
+        getDelegate().onConfigurationChanged(newConfig);
     }
 
     @Override
     public void onPostCreate(final Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        getDelegate().n(savedInstanceState);
+        getDelegate().onPostCreate(savedInstanceState);
     }
 
     @Override
     public void onPostResume() {
         super.onPostResume();
-        getDelegate().o();
+        getDelegate().onPostResume();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        getDelegate().r();
+        getDelegate().onStop();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        getDelegate().m();
+        getDelegate().onDestroy();
     }
 
     /**
@@ -71,8 +74,8 @@ public abstract class BaseActivity extends PreferenceActivity {
      */
     @Override
     public void onCreate(final Bundle savedInstanceState) {
-        getDelegate().i();
-        getDelegate().l(savedInstanceState);
+        getDelegate().installViewFactory();
+        getDelegate().onCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
     }
 
@@ -81,24 +84,24 @@ public abstract class BaseActivity extends PreferenceActivity {
      */
     @Override
     public void setContentView(final View v) {
-        getDelegate().v(v);
+        getDelegate().setContentView(v);
     }
 
     @Override
     public void setContentView(final int resId) {
-        getDelegate().u(resId);
+        getDelegate().setContentView(resId);
     }
 
     @Override
     public void setContentView(final View v, final ViewGroup.LayoutParams lp) {
-        getDelegate().w(v, lp);
+        getDelegate().setContentView(v, lp);
     }
 
 
     @Override
     public void onTitleChanged(CharSequence title, int color) {
         super.onTitleChanged(title, color);
-        getDelegate().z(title);
+        getDelegate().setTitle(title);
     }
 
     /**
@@ -106,7 +109,7 @@ public abstract class BaseActivity extends PreferenceActivity {
      */
     @Override
     public void invalidateOptionsMenu() {
-        getDelegate().j();
+        getDelegate().invalidateOptionsMenu();
     }
 
 }

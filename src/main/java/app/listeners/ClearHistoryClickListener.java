@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertController;
 import java.util.ArrayList;
 
 import app.calculator.core.PrefsHelper;
-import b.b.c.i.a_2;
+import androidx.appcompat.app.AlertDialog;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.R;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.MainActivity;
 
@@ -41,13 +41,13 @@ public class ClearHistoryClickListener implements View.OnClickListener {
         }
 
         activity.dialogTitleView = activity.preferences.createDialogTitle("Clear all Calculation History");
-        a_2 builder = new a_2(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View titleView = activity.dialogTitleView;
         // The dialog is configured through the builder's parameter fields
-        AlertController.b_2 params = builder.a;
-        params.f = titleView;
-        params.g = "Are you sure you want to delete all history?";
-        params.c = R.drawable.ic_delete_black_20dp;
+        AlertController.AlertParams params = builder.P;
+        params.mCustomTitleView = titleView;
+        params.mMessage = "Are you sure you want to delete all history?";
+        params.mIconId = R.drawable.ic_delete_black_20dp;
         DialogInterface.OnClickListener positiveListener = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -63,10 +63,10 @@ public class ClearHistoryClickListener implements View.OnClickListener {
                 activity.historyAdapter.notifyDataSetChanged();
             }
         };
-        params.h = "Yes";
-        params.i = positiveListener;
-        params.j = "No";
-        params.k = null;
-        builder.c().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.mPositiveButtonText = "Yes";
+        params.mPositiveButtonListener = positiveListener;
+        params.mNegativeButtonText = "No";
+        params.mNegativeButtonListener = null;
+        builder.show().getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }

@@ -63,9 +63,9 @@ public class CalcFragment extends Fragment {
     }
 
     @Override
-    public void L(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
-        super.L(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -86,9 +86,9 @@ public class CalcFragment extends Fragment {
 
         // Each field's upper limit comes from a string resource, so limits can change without code
         // edits.
-        rateInput.setFilters(new InputFilter[]{new MaxValueInputFilter(u().getString(R.string.compound_interest_rate_max))});
-        doublingPeriodInput.setFilters(new InputFilter[]{new MaxValueInputFilter(u().getString(R.string.period_doubling_years_max))});
-        triplingPeriodInput.setFilters(new InputFilter[]{new MaxValueInputFilter(u().getString(R.string.period_tripling_years_max))});
+        rateInput.setFilters(new InputFilter[]{new MaxValueInputFilter(getResources().getString(R.string.compound_interest_rate_max))});
+        doublingPeriodInput.setFilters(new InputFilter[]{new MaxValueInputFilter(getResources().getString(R.string.period_doubling_years_max))});
+        triplingPeriodInput.setFilters(new InputFilter[]{new MaxValueInputFilter(getResources().getString(R.string.period_tripling_years_max))});
         calculator.moveCursorToEnd(rateInput);
         // Input comes from the in-app keypad, not the system keyboard
         rateInput.setShowSoftInputOnFocus(false);

@@ -23,7 +23,7 @@ public class ClearAllListener2 implements View.OnClickListener {
         // The dialog width is 90% of the display width, truncated to an int. For example, 1080 px
         // gives 972.
         DisplayMetrics metrics = new DisplayMetrics();
-        owner.h().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        owner.getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         int screenWidth = (int) (metrics.widthPixels * 0.9);
 
         // A null or empty list shows a toast instead of asking for confirmation.

@@ -16,13 +16,13 @@ public class ClearHistoryListener implements View.OnClickListener {
     public ClearHistoryListener(ProfileFragment target) { this.target = target; }
     @Override public void onClick(View v) {
         DisplayMetrics dm=new DisplayMetrics();
-        target.h().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        target.getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
         // The dialog takes 90% of the screen width, e.g. 1080 px gives 972 px.
         int dialogWidth=(int)(dm.widthPixels*0.9);
         // With a null or empty list, only a toast is shown and no dialog opens.
         if (target.savedLoans != null && !target.savedLoans.isEmpty()) {
             // Custom title view tinted with the theme color
-            target.customTitleView = target.p().inflate(R.layout.custom_title, null);
+            target.customTitleView = target.getLayoutInflater().inflate(R.layout.custom_title, null);
             target.customTitleView.setBackgroundColor(target.themeColor);
             TextView titleTextView = target.customTitleView.findViewById(R.id.dialogTitle);
             titleTextView.setText("Clear all loan profiles");

@@ -100,12 +100,12 @@ public class CompareLoanFragment extends Fragment {
         this.totalPayDiffView = (TextView) inflate.findViewById(R.id.tot_pay_diff);
         // Each limit is read from a string resource. setFilters replaces any filters declared in
         // the layout, so every input has exactly this one filter.
-        this.loanAmount1Edit.setFilters(new InputFilter[]{new MaxValueInputFilter(u().getString(R.string.loan_amount_max))});
-        this.loanAmount2Edit.setFilters(new InputFilter[]{new MaxValueInputFilter(u().getString(R.string.loan_amount_max))});
-        this.rate1Edit.setFilters(new InputFilter[]{new MaxValueInputFilter(u().getString(R.string.interest_rate_max))});
-        this.rate2Edit.setFilters(new InputFilter[]{new MaxValueInputFilter(u().getString(R.string.interest_rate_max))});
-        this.period1Edit.setFilters(new InputFilter[]{new MaxValueInputFilter(u().getString(R.string.period_months_max))});
-        this.period2Edit.setFilters(new InputFilter[]{new MaxValueInputFilter(u().getString(R.string.period_months_max))});
+        this.loanAmount1Edit.setFilters(new InputFilter[]{new MaxValueInputFilter(getResources().getString(R.string.loan_amount_max))});
+        this.loanAmount2Edit.setFilters(new InputFilter[]{new MaxValueInputFilter(getResources().getString(R.string.loan_amount_max))});
+        this.rate1Edit.setFilters(new InputFilter[]{new MaxValueInputFilter(getResources().getString(R.string.interest_rate_max))});
+        this.rate2Edit.setFilters(new InputFilter[]{new MaxValueInputFilter(getResources().getString(R.string.interest_rate_max))});
+        this.period1Edit.setFilters(new InputFilter[]{new MaxValueInputFilter(getResources().getString(R.string.period_months_max))});
+        this.period2Edit.setFilters(new InputFilter[]{new MaxValueInputFilter(getResources().getString(R.string.period_months_max))});
         this.calculateButton = (Button) inflate.findViewById(R.id.calculate);
         this.resetButton = (Button) inflate.findViewById(R.id.reset);
         this.copyButton = (ImageButton) inflate.findViewById(R.id.copy_result);

@@ -109,9 +109,9 @@ public class CompoundInterestFragment extends Fragment {
                     // setFilters replaces any earlier filter, so only one maximum applies at a
                     // time. Filters check new edits only, so text entered under one unit is not
                     // trimmed when the unit changes.
-                    periodField.setFilters(new InputFilter[]{new MaxValueInputFilter(u().getString(R.string.period_years_max))});
+                    periodField.setFilters(new InputFilter[]{new MaxValueInputFilter(getResources().getString(R.string.period_years_max))});
                 } else {
-                    periodField.setFilters(new InputFilter[]{new MaxValueInputFilter(u().getString(R.string.period_months_max))});
+                    periodField.setFilters(new InputFilter[]{new MaxValueInputFilter(getResources().getString(R.string.period_months_max))});
                 }
                 // Changing the unit changes termYears, so the results are recomputed.
                 recalculate();
@@ -144,9 +144,9 @@ public class CompoundInterestFragment extends Fragment {
         frequencySpinner.setAdapter(frequencyAdapter);
 
 
-        principalField.setFilters(new InputFilter[]{new MaxValueInputFilter(u().getString(R.string.loan_amount_max))});
-        rateField.setFilters(new InputFilter[]{new MaxValueInputFilter(u().getString(R.string.compound_interest_rate_max))});
-        rateField.setFilters(new InputFilter[]{new MaxValueInputFilter(u().getString(R.string.compound_interest_rate_max))});
+        principalField.setFilters(new InputFilter[]{new MaxValueInputFilter(getResources().getString(R.string.loan_amount_max))});
+        rateField.setFilters(new InputFilter[]{new MaxValueInputFilter(getResources().getString(R.string.compound_interest_rate_max))});
+        rateField.setFilters(new InputFilter[]{new MaxValueInputFilter(getResources().getString(R.string.compound_interest_rate_max))});
 
         // Input comes from the in-app keypad, so the soft keyboard stays hidden
         principalField.setShowSoftInputOnFocus(false);
@@ -292,7 +292,7 @@ public class CompoundInterestFragment extends Fragment {
     }
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 }

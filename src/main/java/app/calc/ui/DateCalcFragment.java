@@ -82,7 +82,7 @@ public class DateCalcFragment extends Fragment {
         EditText[] editTexts = {addYearsInput, addMonthsInput, addHoursInput, addMinutesInput, addSecondsInput};
         int[] stringResIds = {R.string.add_years_max, R.string.add_months_max, R.string.add_hours_max, R.string.add_minutes_max, R.string.add_seconds_max};
         for (int i = 0; i < editTexts.length; i++) {
-            editTexts[i].setFilters(new InputFilter[]{new MaxValueInputFilter(u().getString(stringResIds[i]))});
+            editTexts[i].setFilters(new InputFilter[]{new MaxValueInputFilter(getResources().getString(stringResIds[i]))});
         }
 
         // The start date and time default to now. The time uses the 12-hour pattern with an AM/PM
@@ -110,8 +110,8 @@ public class DateCalcFragment extends Fragment {
     }
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**

@@ -102,9 +102,9 @@ public class DecimalFragment extends Fragment {
 				// recomputes, since the entered number now means a different term.
 				periodUnit = periodOptions[i];
 				if (periodUnit.equals("Years")) {
-					periodField.setFilters(new InputFilter[]{new MaxValueInputFilter(u().getString(R.string.period_years_max))});
+					periodField.setFilters(new InputFilter[]{new MaxValueInputFilter(getResources().getString(R.string.period_years_max))});
 				} else {
-					periodField.setFilters(new InputFilter[]{new MaxValueInputFilter(u().getString(R.string.period_months_max))});
+					periodField.setFilters(new InputFilter[]{new MaxValueInputFilter(getResources().getString(R.string.period_months_max))});
 				}
 				recalculate();
 			}
@@ -120,12 +120,12 @@ public class DecimalFragment extends Fragment {
 		periodSpinner.setAdapter(bb);
 
 
-		String principalMax = u().getString(R.string.price_amount_max);
+		String principalMax = getResources().getString(R.string.price_amount_max);
 		// setFilters replaces the whole filter array, so each field here carries a single
 		// maximum-value filter.
 		principalField.setFilters(new InputFilter[]{new MaxValueInputFilter(principalMax)});
 
-		String rateMax = u().getString(R.string.compound_interest_rate_max);
+		String rateMax = getResources().getString(R.string.compound_interest_rate_max);
 		rateField.setFilters(new InputFilter[]{new MaxValueInputFilter(rateMax)});
 
 		// Fields take input from the on-screen keypad only

@@ -78,7 +78,7 @@ public class ExpressionFragment extends Fragment {
         this.calculator = new NumberFormatter2(context);
         this.keyboardHelper = new InputHelper(context);
         this.rootView = inflater.inflate(R.layout.fragment_quadratic_equation, container, false);
-        u().getColor(this.theme.getThemeColor());
+        getResources().getColor(this.theme.getThemeColor());
         this.coeffAEdit = (EditText) this.rootView.findViewById(R.id.coeff_a);
         this.coeffBEdit = (EditText) this.rootView.findViewById(R.id.coeff_b);
         this.coeffCEdit = (EditText) this.rootView.findViewById(R.id.coeff_c);

@@ -46,8 +46,8 @@ public class MarkupFragment extends Fragment {
     }
 
     @Override
-    public void L(Bundle savedInstanceState) {
-        super.L(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class MarkupFragment extends Fragment {
         EditText[] editTexts = {costInput, revenueInput};
         int[] stringResIds = {R.string.price_amount_max, R.string.price_amount_max};
         for (int i = 0; i < editTexts.length; i++) {
-            editTexts[i].setFilters(new InputFilter[]{new MaxValueInputFilter(u().getString(stringResIds[i]))});
+            editTexts[i].setFilters(new InputFilter[]{new MaxValueInputFilter(getResources().getString(stringResIds[i]))});
         }
 
         // keep the soft keyboard hidden; the on-screen keypad is used instead

@@ -57,7 +57,7 @@ public class ScheduleClickListener implements View.OnClickListener {
             month++;
             balance = newBalance;
         }
-        Intent intent = new Intent(this.amortizationPanel.h(), LoanDetailsActivity.class);
+        Intent intent = new Intent(this.amortizationPanel.getActivity(), LoanDetailsActivity.class);
         intent.putExtra("loan_amount", this.amortizationPanel.monthlyPayment);
         intent.putExtra("rate_of_interest", this.amortizationPanel.annualRate);
         intent.putExtra("monthly_pay", this.amortizationPanel.loanAmount);

@@ -65,8 +65,8 @@ public class SecondTabFragment extends Fragment {
     }
 
     @Override
-    public void L(Bundle bundle) {
-        super.L(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     public void showDifference(Calendar calendar, Calendar calendar2) {

@@ -81,8 +81,8 @@ public class SimplePercentFragment extends Fragment {
 
         // setFilters replaces the whole filter array, so this cap is the only filter on each
         // field. The limits come from string resources.
-        numberEt.setFilters(new InputFilter[]{ new MaxValueInputFilter(u().getString(R.string.number_max)) });
-        percentValueEt.setFilters(new InputFilter[]{ new MaxValueInputFilter(u().getString(R.string.percent_max)) });
+        numberEt.setFilters(new InputFilter[]{ new MaxValueInputFilter(getResources().getString(R.string.number_max)) });
+        percentValueEt.setFilters(new InputFilter[]{ new MaxValueInputFilter(getResources().getString(R.string.percent_max)) });
 
         // Input comes from the on-screen keypad, so the soft keyboard stays hidden
         numberEt.setShowSoftInputOnFocus(false);

@@ -1,6 +1,6 @@
 // Stand-in for Material's NavigationView: a vertical layout with its header views, then one
 // clickable row per visible item of its menu (app:menu); a row's id is its item's id and a click
-// goes to the a_2 listener.
+// goes to the OnNavigationItemSelectedListener.
 package com.google.android.material.navigation;
 
 import android.content.Context;
@@ -20,13 +20,12 @@ import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.R;
 
 public class NavigationView extends LinearLayout {
 
-    /** OnNavigationItemSelectedListener. */
-    public interface a_2 {
-        boolean a(MenuItem item);
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
     }
 
     private final Menu menu;
-    private a_2 listener;
+    private OnNavigationItemSelectedListener listener;
     private int headerCount;
 
     private final Runnable refresh = new Runnable() {
@@ -44,17 +43,17 @@ public class NavigationView extends LinearLayout {
         int menuRes = a.getResourceId(R.styleable.NavigationView_menu, 0);
         int headerRes = a.getResourceId(R.styleable.NavigationView_headerLayout, 0);
         a.recycle();
-        if (headerRes != 0) c(headerRes);
+        if (headerRes != 0) inflateHeaderView(headerRes);
         if (menuRes != 0) new MenuInflater(context).inflate(menuRes, menu);
         showItems();
     }
 
-    public void setNavigationItemSelectedListener(a_2 listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 
-    /** inflateHeaderView: adds the header above the item rows and returns it. */
-    public View c(int layoutRes) {
+    /** Adds the header above the item rows and returns it. */
+    public View inflateHeaderView(int layoutRes) {
         View header = LayoutInflater.from(getContext()).inflate(layoutRes, this, false);
         addView(header, headerCount++);
         return header;
@@ -89,7 +88,7 @@ public class NavigationView extends LinearLayout {
             row.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener != null) listener.a(item);
+                    if (listener != null) listener.onNavigationItemSelected(item);
                 }
             });
             addView(row);

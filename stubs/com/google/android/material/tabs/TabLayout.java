@@ -1,5 +1,6 @@
 // Stand-in for Material's TabLayout: a row whose direct children are the tabs' text views in
-// order; clicking one selects it and tells the d_2 listeners, and h follows a ViewPager.
+// order; clicking one selects it and tells the OnTabSelectedListeners, and
+// TabLayoutOnPageChangeListener follows a ViewPager.
 package com.google.android.material.tabs;
 
 import android.content.Context;
@@ -20,49 +21,44 @@ public class TabLayout extends LinearLayout {
     public static final int MODE_SCROLLABLE = 0;
 
     /** The tabs, in order. */
-    public final ArrayList<g> b_4 = new ArrayList<>();
-    /** The OnTabSelectedListeners. */
-    public final ArrayList<d_2> H = new ArrayList<>();
+    public final ArrayList<Tab> tabs = new ArrayList<>();
+    public final ArrayList<OnTabSelectedListener> selectedListeners = new ArrayList<>();
 
-    private g selected;
+    private Tab selected;
 
-    /** Tab. */
-    public static class g {
-        /** position */
-        public int d = -1;
+    public static class Tab {
+        public int position = -1;
         private CharSequence text;
         private TextView view;
 
-        /** setText. */
-        public g a(CharSequence text) {
+        public Tab setText(CharSequence text) {
             this.text = text;
             if (view != null) view.setText(text);
             return this;
         }
     }
 
-    /** OnTabSelectedListener: a unselected, b selected, c reselected. */
-    public interface d_2 {
-        void a(g tab);
+    public interface OnTabSelectedListener {
+        void onTabUnselected(Tab tab);
 
-        void b(g tab);
+        void onTabSelected(Tab tab);
 
-        void c(g tab);
+        void onTabReselected(Tab tab);
     }
 
-    /** TabLayoutOnPageChangeListener: selects the tab of the page shown. */
-    public static class h implements ViewPager.OnPageChangeListener {
+    /** Selects the tab of the page shown. */
+    public static class TabLayoutOnPageChangeListener implements ViewPager.OnPageChangeListener {
         private final TabLayout tabLayout;
 
-        public h(TabLayout tabLayout) {
+        public TabLayoutOnPageChangeListener(TabLayout tabLayout) {
             this.tabLayout = tabLayout;
         }
 
         @Override
         public void onPageSelected(int position) {
             if (position >= 0 && position < tabLayout.getTabCount()
-                    && tabLayout.selected != tabLayout.b_4.get(position)) {
-                tabLayout.select(tabLayout.b_4.get(position));
+                    && tabLayout.selected != tabLayout.tabs.get(position)) {
+                tabLayout.select(tabLayout.tabs.get(position));
             }
         }
     }
@@ -72,15 +68,13 @@ public class TabLayout extends LinearLayout {
         setOrientation(HORIZONTAL);
     }
 
-    /** newTab. */
-    public g h() {
-        return new g();
+    public Tab newTab() {
+        return new Tab();
     }
 
-    /** addTab. */
-    public void a(final g tab, boolean setSelected) {
-        tab.d = b_4.size();
-        b_4.add(tab);
+    public void addTab(final Tab tab, boolean setSelected) {
+        tab.position = tabs.size();
+        tabs.add(tab);
         float density = getResources().getDisplayMetrics().density;
         tab.view = new TextView(getContext());
         tab.view.setText(tab.text);
@@ -105,25 +99,25 @@ public class TabLayout extends LinearLayout {
     }
 
     public int getTabCount() {
-        return b_4.size();
+        return tabs.size();
     }
 
-    private void select(g tab) {
-        g previous = selected;
+    private void select(Tab tab) {
+        Tab previous = selected;
         if (previous == tab) {
-            for (d_2 listener : new ArrayList<>(H)) listener.c(tab);
+            for (OnTabSelectedListener listener : new ArrayList<>(selectedListeners)) listener.onTabReselected(tab);
             return;
         }
         selected = tab;
         if (previous != null) paint(previous, false);
         paint(tab, true);
         if (previous != null) {
-            for (d_2 listener : new ArrayList<>(H)) listener.a(previous);
+            for (OnTabSelectedListener listener : new ArrayList<>(selectedListeners)) listener.onTabUnselected(previous);
         }
-        for (d_2 listener : new ArrayList<>(H)) listener.b(tab);
+        for (OnTabSelectedListener listener : new ArrayList<>(selectedListeners)) listener.onTabSelected(tab);
     }
 
-    private static void paint(g tab, boolean isSelected) {
+    private static void paint(Tab tab, boolean isSelected) {
         tab.view.setSelected(isSelected);
         tab.view.setBackgroundColor(isSelected ? 0xFF1565C0 : 0xFFE0E0E0);
         tab.view.setTextColor(isSelected ? 0xFFFFFFFF : 0xFF212121);

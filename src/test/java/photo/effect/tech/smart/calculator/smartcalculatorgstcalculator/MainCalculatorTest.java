@@ -426,7 +426,7 @@ public class MainCalculatorTest {
         drawer.openDrawer(8388611);
         main.findViewById(R.id.nav_gst).performClick();
         idle();
-        assertFalse(drawer.n(8388611));
+        assertFalse(drawer.isDrawerOpen(android.view.Gravity.START));
         assertTrue(startedClass().endsWith(".GSTActivity"));
         main.findViewById(R.id.nav_unit_converter).performClick();
         idle();

@@ -17,8 +17,8 @@ import app.adapters.HistoryAdapter;
 import app.calculator.core.NumberFormatter2;
 import app.calculator.core.PrefsHelper;
 
-import b.b.c.i;
-import b.b.c.j;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -28,7 +28,7 @@ import java.util.Map;
 
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.R;
 
-public class BMIDetails extends j {
+public class BMIDetails extends AppCompatActivity {
 
     public NumberFormatter2 dataHelper;
     public TextView idealWeightTxt, bmiTxt, tdeeTxt, bmrValueTxt, bmrTxt;
@@ -199,18 +199,18 @@ public class BMIDetails extends j {
         findViewById(R.id.bmiHistoryDel).setOnClickListener(new View.OnClickListener() {
             // Kept as a field so the yes handler can cancel the dialog. It is assigned before the
             // dialog can be clicked.
-            public i dialog;
+            public AlertDialog dialog;
 
             @Override
             public void onClick(View v) {
-                i.a_2 alertDialogBuilder = new i.a_2(BMIDetails.this);
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(BMIDetails.this);
                 View dialogTitleView = getLayoutInflater().inflate(R.layout.custom_title, null);
                 dialogTitleView.setBackgroundColor(BMIDetails.this.getResources().getColor(preferenceStore.getThemeColor()));
                 ((TextView) dialogTitleView.findViewById(R.id.dialogTitle)).setText("Clear BMI History");
-                alertDialogBuilder.a.f = dialogTitleView;
-                alertDialogBuilder.a.g = "Delete all BMI history?";
-                alertDialogBuilder.a.c = R.drawable.ic_delete_black_20dp;
-                alertDialogBuilder.a.h = "Yes";
+                alertDialogBuilder.P.mCustomTitleView = dialogTitleView;
+                alertDialogBuilder.P.mMessage = "Delete all BMI history?";
+                alertDialogBuilder.P.mIconId = R.drawable.ic_delete_black_20dp;
+                alertDialogBuilder.P.mPositiveButtonText = "Yes";
                 DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int which) {
@@ -229,10 +229,10 @@ public class BMIDetails extends j {
                         Toast.makeText(BMIDetails.this, "All BMI history cleared", Toast.LENGTH_LONG).show();
                     }
                 };
-                alertDialogBuilder.a.i = yesListener;
-                alertDialogBuilder.a.j = "No";
-                alertDialogBuilder.a.k = null;
-                dialog = alertDialogBuilder.c();
+                alertDialogBuilder.P.mPositiveButtonListener = yesListener;
+                alertDialogBuilder.P.mNegativeButtonText = "No";
+                alertDialogBuilder.P.mNegativeButtonListener = null;
+                dialog = alertDialogBuilder.show();
             }
         });
     }

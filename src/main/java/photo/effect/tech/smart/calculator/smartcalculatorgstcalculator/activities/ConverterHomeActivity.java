@@ -12,13 +12,13 @@ import app.listeners.ConverterCategoryClickListener;
 import app.listeners.CurrencyConverterOpenClickListener;
 import app.listeners.FavouritesClickListener;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.NativeAdLayout;
 
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.R;
 
-public class ConverterHomeActivity extends j {
+public class ConverterHomeActivity extends AppCompatActivity {
 
     public PrefsHelper preferenceStore;
     /**
@@ -43,7 +43,7 @@ public class ConverterHomeActivity extends j {
         new PrefsHelper(this);
         getClass().getSimpleName();
         setContentView(R.layout.activity_converter_home);
-        q().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         NativeAdLayout adContainer = findViewById(R.id.banner_container);
         NativeBannerAdLoader bannerAdLoader = new NativeBannerAdLoader();
         // The ad is loaded with the application context, not the activity.

@@ -15,14 +15,14 @@ import android.widget.TextView;
 import app.calculator.core.NumberFormatter2;
 import app.calculator.core.PrefsHelper;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.R;
 
-public class ConverterMoreActivity extends j {
+public class ConverterMoreActivity extends AppCompatActivity {
 
     public SimpleAdapter unitAdapter;
     public ArrayList<HashMap<String, String>> currencyList = new ArrayList<>(), convertedUnits;
@@ -45,7 +45,7 @@ public class ConverterMoreActivity extends j {
         preferenceStore = new PrefsHelper(this);
         dataHelper = new NumberFormatter2(this);
         setContentView(R.layout.activity_converter_more);
-        q().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         unitListView = findViewById(R.id.more_unit_lv); unitCodeTxt = findViewById(R.id.unit_code);
         fromUnitValueTxt = findViewById(R.id.from_unit_value);
         // Loaded in both modes, but only the currency branch reads it.

@@ -24,8 +24,8 @@ import android.widget.SimpleAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.i;
-import b.b.c.j;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.NativeAdLayout;
 import com.google.gson.Gson;
@@ -69,7 +69,7 @@ import java.util.Iterator;
 
 import org.json.JSONObject;
 
-public class CurrencyConverterActivity extends j {
+public class CurrencyConverterActivity extends AppCompatActivity {
     public EditText fromCurrencyValueInput,fromCurrencyValueInput2;
     public TextView fromCurrencyText,fromCurrencyCode,fromCurrencyRate,toCurrencyText,toCurrencyCode,toCurrencyRate;
     public TextView exchangeRateText,ratesAsOfText;
@@ -100,8 +100,8 @@ public class CurrencyConverterActivity extends j {
     public EditText searchField;
     public SimpleAdapter currencyAdapter;
     public View dialogTitleView;
-    public i.a_2 dialogBuilder;
-    public i currencyDialog;
+    public AlertDialog.Builder dialogBuilder;
+    public AlertDialog currencyDialog;
     public LayoutInflater layoutInflater;
     public View dialogView;
     public ProgressDialog progressDialog;
@@ -121,7 +121,7 @@ public class CurrencyConverterActivity extends j {
         NativeAdLayout nativeAdLayout = findViewById(R.id.banner_container);
         NativeBannerAdLoader loader = new NativeBannerAdLoader();
         loader.loadBannerAd(getApplicationContext(), nativeAdLayout);
-        q().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
         /*
@@ -254,7 +254,7 @@ public class CurrencyConverterActivity extends j {
     public void showCurrencyPicker(final TextView unitNameView, final TextView unitCodeView,
                                    final TextView unitRateView) {
         layoutInflater = getLayoutInflater();
-        dialogBuilder = new i.a_2(this);
+        dialogBuilder = new AlertDialog.Builder(this);
         dialogView = layoutInflater.inflate(R.layout.list_view_currenciy, null);
         currencyListView = (ListView) dialogView.findViewById(R.id.currencyListView);
         searchInput = (EditText) dialogView.findViewById(R.id.inputSearch);
@@ -264,15 +264,15 @@ public class CurrencyConverterActivity extends j {
                 new int[]{R.id.currency_name, R.id.currency_value});
         currencyListView.setAdapter(currencyAdapter);
         currencyListView.setTextFilterEnabled(true);
-        dialogBuilder.b(dialogView);
+        dialogBuilder.setView(dialogView);
         View titleView = getLayoutInflater().inflate(R.layout.custom_title, null);
         titleView.setBackgroundColor(getResources().getColor(themeColor));
         TextView dialogTitle = (TextView) titleView.findViewById( R.id.dialogTitle );
         dialogTitle.setText("Pick up currency");
         dialogTitleView = titleView;
 
-        dialogBuilder.a.f = dialogTitleView;
-        currencyDialog = dialogBuilder.a();
+        dialogBuilder.P.mCustomTitleView = dialogTitleView;
+        currencyDialog = dialogBuilder.create();
 
         currencyDialog.show();
 

@@ -9,14 +9,14 @@ import androidx.viewpager.widget.ViewPager;
 import app.adapters.CalculatorPagerAdapter;
 import app.ads.NativeBannerAdLoader;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.material.tabs.TabLayout;
 
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.R;
 
-public class DateCalculatorActivity extends j {
+public class DateCalculatorActivity extends AppCompatActivity {
 
     public TabLayout tabLayout;
     public ViewPager viewPager;
@@ -34,39 +34,39 @@ public class DateCalculatorActivity extends j {
         NativeAdLayout adContainer = findViewById(R.id.banner_container);
         NativeBannerAdLoader bannerAdLoader = new NativeBannerAdLoader();
         bannerAdLoader.loadBannerAd(getApplicationContext(), adContainer);
-        q().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         tabLayout = findViewById(R.id.tabLayout);
         viewPager = findViewById(R.id.viewPager);
-        TabLayout tabLayout_ = tabLayout; TabLayout.g addTab = tabLayout_.h();
-        addTab.a("Age");
-        tabLayout_.a(addTab, tabLayout_.b_4.isEmpty());
-        tabLayout_ = tabLayout; addTab = tabLayout_.h();
-        addTab.a("Date Difference");
-        tabLayout_.a(addTab, tabLayout_.b_4.isEmpty());
-        tabLayout_ = tabLayout; addTab = tabLayout_.h();
-        addTab.a("Add/Sub Date");
-        tabLayout_.a(addTab, tabLayout_.b_4.isEmpty());
+        TabLayout tabLayout_ = tabLayout; TabLayout.Tab addTab = tabLayout_.newTab();
+        addTab.setText("Age");
+        tabLayout_.addTab(addTab, tabLayout_.tabs.isEmpty());
+        tabLayout_ = tabLayout; addTab = tabLayout_.newTab();
+        addTab.setText("Date Difference");
+        tabLayout_.addTab(addTab, tabLayout_.tabs.isEmpty());
+        tabLayout_ = tabLayout; addTab = tabLayout_.newTab();
+        addTab.setText("Add/Sub Date");
+        tabLayout_.addTab(addTab, tabLayout_.tabs.isEmpty());
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         // Built after all three tabs exist, so the adapter receives a count of 3. Adding a tab
         // changes this count.
-        CalculatorPagerAdapter pagerAdapter = new CalculatorPagerAdapter(this, l(), tabLayout.getTabCount());
+        CalculatorPagerAdapter pagerAdapter = new CalculatorPagerAdapter(this, getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(pagerAdapter);
-        viewPager.b(new TabLayout.h(tabLayout));
-        TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.g tab) {
-                viewPager.setCurrentItem(tab.d);
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.position);
             }
 
             @Override
-            public void a(TabLayout.g tab) {}
+            public void onTabUnselected(TabLayout.Tab tab) {}
 
             @Override
-            public void c(TabLayout.g tab) {}
+            public void onTabReselected(TabLayout.Tab tab) {}
         };
         // Registers the listener only once, even if this code runs again on the same layout.
-        if (!tabLayout.H.contains(tabSelectedListener)) {
-            tabLayout.H.add(tabSelectedListener);
+        if (!tabLayout.selectedListeners.contains(tabSelectedListener)) {
+            tabLayout.selectedListeners.add(tabSelectedListener);
         }
     }
 

@@ -9,7 +9,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.ClearDiscountListener;
 import app.listeners.DiscountBackspaceClickListener;
@@ -37,7 +37,7 @@ import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.R;
  * Discount screen: an original price, up to two discount percentages and a tax percentage are
  * typed on an on-screen keypad. calculate() fills amountSavedView and finalPriceView from them.
  */
-public class DiscountActivity extends j {
+public class DiscountActivity extends AppCompatActivity {
 
     public EditText originalPriceInput, discount1Input, discount2Input, taxInput, spareInput;
     public TextView amountSavedView, finalPriceView;
@@ -70,7 +70,7 @@ public class DiscountActivity extends j {
         formatter = new NumberFormatter2(this);
         keypad = new InputHelper(this);
         setContentView(R.layout.activity_discount);
-        q().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         originalPriceInput = findViewById(R.id.original_price);
         discount1Input = findViewById(R.id.discount1);

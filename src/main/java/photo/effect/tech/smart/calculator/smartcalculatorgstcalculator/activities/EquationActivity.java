@@ -7,7 +7,7 @@ import android.view.MenuItem;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -18,7 +18,7 @@ import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.R;
 /**
  * Two pages in a ViewPager, one per tab: system of equations and quadratic equation.
  */
-public class EquationActivity extends j {
+public class EquationActivity extends AppCompatActivity {
 
     /** Two tabs: system of equations and quadratic equation */
     public TabLayout tabLayout;
@@ -31,43 +31,43 @@ public class EquationActivity extends j {
         // Inflate the view from a resource
         PreferenceManager.getDefaultSharedPreferences(this);
         setContentView(R.layout.activity_equation);
-        q().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         tabLayout = findViewById(R.id.tabLayout);
         viewPager = findViewById(R.id.viewPager);
 
         // Page order follows the order in which tabs are added. The adapter's page count is read
         // from getTabCount(), so the tabs must be added first.
-        TabLayout.g systemTab = tabLayout.h();
-        systemTab.a("System of Equations");
-        tabLayout.a(systemTab, tabLayout.b_4.isEmpty());
-        TabLayout.g quadraticTab = tabLayout.h();
-        quadraticTab.a("Quadratic Equation");
-        tabLayout.a(quadraticTab, tabLayout.b_4.isEmpty());
+        TabLayout.Tab systemTab = tabLayout.newTab();
+        systemTab.setText("System of Equations");
+        tabLayout.addTab(systemTab, tabLayout.tabs.isEmpty());
+        TabLayout.Tab quadraticTab = tabLayout.newTab();
+        quadraticTab.setText("Quadratic Equation");
+        tabLayout.addTab(quadraticTab, tabLayout.tabs.isEmpty());
         tabLayout.setTabGravity(tabLayout.GRAVITY_FILL);
 
-        final TwoPagePagerAdapter tpAdapter = new TwoPagePagerAdapter(this, l(), tabLayout.getTabCount());
+        final TwoPagePagerAdapter tpAdapter = new TwoPagePagerAdapter(this, getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(tpAdapter);
-        viewPager.b(new TabLayout.h(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         // Only the b callback acts; it moves the pager to the page for the tab.
-        TabLayout.d_2 tabListener = new TabLayout.d_2() {
+        TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g tab) {
-                viewPager.setCurrentItem(tab.d);
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.position);
             }
 
             @Override
-            public void c(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         };
-        if (!tabLayout.H.contains(tabListener)) {
-            tabLayout.H.add(tabListener);
+        if (!tabLayout.selectedListeners.contains(tabListener)) {
+            tabLayout.selectedListeners.add(tabListener);
         }
 
     }

@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.calculator.core.NumberFormatter2;
 
@@ -17,7 +17,7 @@ import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.R;
  * Shows a solved equation from intent extras: the texts eq1 to eq3, msg, and either x, y and z as
  * strings or root1 and root2 for quadratic.
  */
-public class EquationResultActivity extends j {
+public class EquationResultActivity extends AppCompatActivity {
 
     public Double xValue, yValue, zValue;
 
@@ -41,8 +41,8 @@ public class EquationResultActivity extends j {
         formatter = new NumberFormatter2(this);
         setContentView(R.layout.activity_equation_result);
         /** Enabling back button to the toolbar */
-        q().n(true);
-        q().p("Equation Result");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Equation Result");
 
         eq1View = findViewById(R.id.eq1);
         eq2View = findViewById(R.id.eq2);

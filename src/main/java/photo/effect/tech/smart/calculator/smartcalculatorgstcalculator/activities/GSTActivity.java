@@ -15,7 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.NativeAdLayout;
 
@@ -45,7 +45,7 @@ import app.listeners.GstDialogCancelListener;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-public class GSTActivity extends j {
+public class GSTActivity extends AppCompatActivity {
     public InputHelper displayHelper;
     public EditText amountInput;
     public View dialogView; // inflated dialog content view
@@ -150,7 +150,7 @@ public class GSTActivity extends j {
         adLoader.loadBannerAd(getApplicationContext(), nativeAdLayout);
 
         // Configure the action bar
-        q().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         defaultButtonColor = getResources().getColor(settingsManager.getThemeColor());  // default rate button background color
         String theme = settingsManager.preferences.getString("theme", "Default");
@@ -191,13 +191,13 @@ public class GSTActivity extends j {
         // change cess button label if tax calculator type is sales tax or vat
         cessButton = findViewById(R.id.cess_per);
         if (taxType.equals("Sales Tax")) {
-            q().p("Sales Tax Calculator");
+            getSupportActionBar().setTitle("Sales Tax Calculator");
             cessButton.setText("Custom %");
         } else if (taxType.equals("VAT")) {
-            q().p("VAT Calculator");
+            getSupportActionBar().setTitle("VAT Calculator");
             cessButton.setText("Custom %");
         } else {
-            q().p("GST Calculator");
+            getSupportActionBar().setTitle("GST Calculator");
             cessButton.setText("Cess %");
         }
 

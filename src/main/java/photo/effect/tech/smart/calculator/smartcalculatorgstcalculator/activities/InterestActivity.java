@@ -6,7 +6,7 @@ import android.view.MenuItem;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -18,7 +18,7 @@ import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.R;
  * Four pages in a ViewPager: simple interest, compound interest, SIP and doubling time, in that
  * tab order.
  */
-public class InterestActivity extends j {
+public class InterestActivity extends AppCompatActivity {
 
     /** Four tabs, one page each */
     public TabLayout tabLayout;
@@ -36,53 +36,53 @@ public class InterestActivity extends j {
         // Inflate the view from a resource
         PreferenceManager.getDefaultSharedPreferences(this);
         setContentView(R.layout.activity_interest);
-        q().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         tabLayout = findViewById(R.id.tabLayout);
         viewPager = findViewById(R.id.viewPager);
 
         // The tabs must be added before the adapter is built, because its page count is read from
         // getTabCount().
-        TabLayout.g simpleTab = tabLayout.h();
-        simpleTab.a("Simple Interest");
-        tabLayout.a(simpleTab, tabLayout.b_4.isEmpty());
-        TabLayout.g compoundTab = tabLayout.h();
-        compoundTab.a("Compound Interest");
-        tabLayout.a(compoundTab, tabLayout.b_4.isEmpty());
-        TabLayout.g sipTab = tabLayout.h();
-        sipTab.a("SIP");
-        tabLayout.a(sipTab, tabLayout.b_4.isEmpty());
-        TabLayout.g doublingTab = tabLayout.h();
-        doublingTab.a("Doubling Time");
-        tabLayout.a(doublingTab, tabLayout.b_4.isEmpty());
+        TabLayout.Tab simpleTab = tabLayout.newTab();
+        simpleTab.setText("Simple Interest");
+        tabLayout.addTab(simpleTab, tabLayout.tabs.isEmpty());
+        TabLayout.Tab compoundTab = tabLayout.newTab();
+        compoundTab.setText("Compound Interest");
+        tabLayout.addTab(compoundTab, tabLayout.tabs.isEmpty());
+        TabLayout.Tab sipTab = tabLayout.newTab();
+        sipTab.setText("SIP");
+        tabLayout.addTab(sipTab, tabLayout.tabs.isEmpty());
+        TabLayout.Tab doublingTab = tabLayout.newTab();
+        doublingTab.setText("Doubling Time");
+        tabLayout.addTab(doublingTab, tabLayout.tabs.isEmpty());
         tabLayout.setTabGravity(tabLayout.GRAVITY_FILL);
         // Scrollable mode lets the four tabs keep their own width instead of sharing the bar
         // equally.
         tabLayout.setTabMode(tabLayout.MODE_SCROLLABLE);
 
-        final FourPagePagerAdapter tpAdapter = new FourPagePagerAdapter(this, l(), tabLayout.getTabCount());
+        final FourPagePagerAdapter tpAdapter = new FourPagePagerAdapter(this, getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(tpAdapter);
-        viewPager.b(new TabLayout.h(tabLayout));
-        TabLayout.d_2 tabListener = new TabLayout.d_2() {
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The pager follows the selected tab. Swiping updates the tabs through the
                 // listener registered on the pager just above.
-                viewPager.setCurrentItem(tab.d);
+                viewPager.setCurrentItem(tab.position);
             }
 
             @Override
-            public void c(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         };
-        if (!tabLayout.H.contains(tabListener)) {
-            tabLayout.H.add(tabListener);
+        if (!tabLayout.selectedListeners.contains(tabListener)) {
+            tabLayout.selectedListeners.add(tabListener);
         }
 
     }

@@ -6,7 +6,7 @@ import android.view.MenuItem;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -17,7 +17,7 @@ import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.R;
 /**
  * Three pages in a ViewPager: EMI, compare loan and loan affordability, in that tab order.
  */
-public class LoanActivity extends j {
+public class LoanActivity extends AppCompatActivity {
 
     /** Three tabs, one page each */
     public TabLayout tabLayout;
@@ -35,49 +35,49 @@ public class LoanActivity extends j {
         // Inflate the view from a resource
         PreferenceManager.getDefaultSharedPreferences(this);
         setContentView(R.layout.activity_loan);
-        q().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         tabLayout = findViewById(R.id.tabLayout);
         viewPager = findViewById(R.id.viewPager);
 
         // The tabs must be added before the adapter is built, because its page count comes from
         // getTabCount().
-        TabLayout.g emiTab = tabLayout.h();
-        emiTab.a("EMI");
-        tabLayout.a(emiTab, tabLayout.b_4.isEmpty());
-        TabLayout.g compareTab = tabLayout.h();
-        compareTab.a("Compare Loan");
-        tabLayout.a(compareTab, tabLayout.b_4.isEmpty());
-        TabLayout.g affordabilityTab = tabLayout.h();
-        affordabilityTab.a("Loan Affordability");
-        tabLayout.a(affordabilityTab, tabLayout.b_4.isEmpty());
+        TabLayout.Tab emiTab = tabLayout.newTab();
+        emiTab.setText("EMI");
+        tabLayout.addTab(emiTab, tabLayout.tabs.isEmpty());
+        TabLayout.Tab compareTab = tabLayout.newTab();
+        compareTab.setText("Compare Loan");
+        tabLayout.addTab(compareTab, tabLayout.tabs.isEmpty());
+        TabLayout.Tab affordabilityTab = tabLayout.newTab();
+        affordabilityTab.setText("Loan Affordability");
+        tabLayout.addTab(affordabilityTab, tabLayout.tabs.isEmpty());
         tabLayout.setTabGravity(tabLayout.GRAVITY_FILL);
         // Scrollable mode lets the three tabs keep their own width.
         tabLayout.setTabMode(tabLayout.MODE_SCROLLABLE);
 
-        final ThreePagePagerAdapter tpAdapter = new ThreePagePagerAdapter(this, l(), tabLayout.getTabCount());
+        final ThreePagePagerAdapter tpAdapter = new ThreePagePagerAdapter(this, getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(tpAdapter);
-        viewPager.b(new TabLayout.h(tabLayout));
-        TabLayout.d_2 tabListener = new TabLayout.d_2() {
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        TabLayout.OnTabSelectedListener tabListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The pager follows the selected tab. Swiping updates the tabs through the
                 // listener registered on the pager.
-                viewPager.setCurrentItem(tab.d);
+                viewPager.setCurrentItem(tab.position);
             }
 
             @Override
-            public void c(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         };
-        if (!tabLayout.H.contains(tabListener)) {
-            tabLayout.H.add(tabListener);
+        if (!tabLayout.selectedListeners.contains(tabListener)) {
+            tabLayout.selectedListeners.add(tabListener);
         }
 
     }

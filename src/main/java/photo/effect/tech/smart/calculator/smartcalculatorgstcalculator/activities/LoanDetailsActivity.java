@@ -7,7 +7,7 @@ import android.view.MenuItem;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapters.LoanDetailsAdapter;
 import app.calculator.core.NumberFormatter2;
@@ -20,7 +20,7 @@ import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.R;
 /**
  * Shows a loan summary and a month-by-month repayment schedule, both built from intent extras.
  */
-public class LoanDetailsActivity extends j {
+public class LoanDetailsActivity extends AppCompatActivity {
 
     /** The following are the values passed in through the intent extras */
     public double loanAmount, rateOfInterest, monthlyPayment, numMonths, totalInterest, totalPayment;
@@ -43,7 +43,7 @@ public class LoanDetailsActivity extends j {
         PreferenceManager.getDefaultSharedPreferences(this);
         setContentView(R.layout.activity_loan_details);
         /** Enabling back button to the toolbar */
-        q().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         intent = getIntent();
         // Missing extras read as 0. With num_of_months at 0, no rows are built and the list is

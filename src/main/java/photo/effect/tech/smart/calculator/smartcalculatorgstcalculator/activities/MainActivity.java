@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -21,10 +22,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.c.c_2;
-import b.b.c.i;
-import b.b.c.j;
-import b.b.e.a.d_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.material.navigation.NavigationView;
@@ -82,7 +83,7 @@ import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.R;
 import java.util.ArrayList;
 import java.util.regex.Pattern;
 
-public class MainActivity extends j implements NavigationView.a_2 {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     public EditText screenInput;
     public TextView resultView;
     public TextView memoryLabel;
@@ -106,8 +107,8 @@ public class MainActivity extends j implements NavigationView.a_2 {
     public ListView historyList;
     public HistoryAdapter historyAdapter;
     public String gstType;
-    public i.a_2 dialogBuilder;
-    public i activeDialog;
+    public AlertDialog.Builder dialogBuilder;
+    public AlertDialog activeDialog;
     public LayoutInflater inflater;
     public DialogInterface.OnClickListener dismissListener;
     public LinearLayout undoLayout;
@@ -135,8 +136,8 @@ public class MainActivity extends j implements NavigationView.a_2 {
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // While this drawer check passes, back closes the drawer and the activity is not finished.
-        if (drawer.n(8388611)) {
-            drawer.b(8388611);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }
@@ -156,31 +157,31 @@ public class MainActivity extends j implements NavigationView.a_2 {
         // Adding Toolbar to the activity
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("");
-        p().x(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         // Adding menu icon to Toolbar
-        c_2 toggle = new c_2(this,
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this,
                 drawerLayout,
                 toolbar,
                 R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close);
-        if (drawerLayout.u == null) {
-            drawerLayout.u = new ArrayList<>();
+        if (drawerLayout.mListeners == null) {
+            drawerLayout.mListeners = new ArrayList<>();
         }
-        drawerLayout.u.add(toggle);
-        toggle.e(toggle.b.n(8388611) ? 1.0f : 0.0f);
-        d_2 drawable = toggle.c;
-        int iconResId = toggle.b.n(8388611) ? toggle.e : toggle.d;
-        if (!toggle.f && !toggle.a.d()) {
+        drawerLayout.mListeners.add(toggle);
+        toggle.setPosition(toggle.mDrawerLayout.isDrawerOpen(Gravity.START) ? 1.0f : 0.0f);
+        DrawerArrowDrawable drawable = toggle.mSlider;
+        int iconResId = toggle.mDrawerLayout.isDrawerOpen(Gravity.START) ? toggle.mCloseDrawerContentDescRes : toggle.mOpenDrawerContentDescRes;
+        if (!toggle.mWarnedForDisplayHomeAsUp && !toggle.mActivityImpl.isNavigationVisible()) {
             // Logged at most once per toggle, since the flag is set right after.
             Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-            toggle.f = true;
+            toggle.mWarnedForDisplayHomeAsUp = true;
         }
-        toggle.a.b(drawable, iconResId);
+        toggle.mActivityImpl.setActionBarUpIndicator(drawable, iconResId);
 
         NavigationView navview = findViewById(R.id.nav_view);
         navview.setNavigationItemSelectedListener(this);
-        View headerview = navview.c(R.layout.nav_header_main);
+        View headerview = navview.inflateHeaderView(R.layout.nav_header_main);
         settingsButton = headerview.findViewById(R.id.settings);
         shareButton = headerview.findViewById(R.id.app_share);
         headerColor = preferences.getThemeColor();
@@ -280,7 +281,7 @@ public class MainActivity extends j implements NavigationView.a_2 {
         // Create custom dialog box
         preferences.playButtonFeedback();
         selectedMenuId = item.getItemId();
-        this.dialogBuilder = new i.a_2(this);
+        this.dialogBuilder = new AlertDialog.Builder(this);
         inflater = this.getLayoutInflater();
 
         // Created once and reused across menu selections.
@@ -298,9 +299,9 @@ public class MainActivity extends j implements NavigationView.a_2 {
         switch (selectedMenuId) {
             case R.id.MnuScientific:
                 dialogView = inflater.inflate(R.layout.scientific_dilog, null);
-                dialogBuilder.b(dialogView);
+                dialogBuilder.setView(dialogView);
                 dialogTitleView = preferences.createDialogTitle("Scientific Functions");
-                dialogBuilder.a.f = dialogTitleView;
+                dialogBuilder.P.mCustomTitleView = dialogTitleView;
 
                 for (int sciButton : scientificButtonIds) {
                     Button button = (Button) dialogView.findViewById(sciButton);
@@ -315,7 +316,7 @@ public class MainActivity extends j implements NavigationView.a_2 {
                 dialogView.findViewById(R.id.inverse).setOnClickListener(new ReciprocalClickListener(this));
                 ((Button) dialogView.findViewById(R.id.btnCancl)).setOnClickListener(new DismissDialogClickListener(this));
 
-                activeDialog = dialogBuilder.a();
+                activeDialog = dialogBuilder.create();
                 activeDialog.show();
                 return false;
 
@@ -327,13 +328,13 @@ public class MainActivity extends j implements NavigationView.a_2 {
                 historyList.setEmptyView(dialogView.findViewById(R.id.emptyList));
                 historyAdapter = new HistoryAdapter(this, historyItems);
                 historyList.setAdapter(historyAdapter);
-                dialogBuilder.b(dialogView);
+                dialogBuilder.setView(dialogView);
 
                 dialogTitleView = preferences.createDialogTitle("Calculation History");
                 Button clearHistoryButton = dialogTitleView.findViewById(R.id.btnDelHis);
                 clearHistoryButton.setVisibility(View.VISIBLE);
-                dialogBuilder.a.f = dialogTitleView;
-                activeDialog = dialogBuilder.a();
+                dialogBuilder.P.mCustomTitleView = dialogTitleView;
+                activeDialog = dialogBuilder.create();
                 activeDialog.show();
                 // Item listeners are attached after show(). They work on the adapter and list
                 // built above.
@@ -357,7 +358,7 @@ public class MainActivity extends j implements NavigationView.a_2 {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         Intent intent;
         switch (item.getItemId()) {
             case R.id.nav_gst:
@@ -396,7 +397,7 @@ public class MainActivity extends j implements NavigationView.a_2 {
             default:
                 return false;
         }
-        ((DrawerLayout) findViewById(R.id.drawer_layout)).b(8388611);
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(Gravity.START);
         showAdThenStart(intent);
         return true;
     }

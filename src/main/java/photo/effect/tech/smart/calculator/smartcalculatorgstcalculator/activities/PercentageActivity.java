@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.adapters.ThreeTabPagerAdapter;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -16,7 +16,7 @@ import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.R;
 /**
  * Hosts the three percentage pages of ThreeTabPagerAdapter: percent, percent change and markup.
  */
-public class PercentageActivity extends j {
+public class PercentageActivity extends AppCompatActivity {
 
     public TabLayout tabLayout;
     public ViewPager viewPager;
@@ -25,28 +25,28 @@ public class PercentageActivity extends j {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_percentage);
-        q().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         tabLayout = findViewById(R.id.tabLayout);
         viewPager = findViewById(R.id.viewPager);
         for (String title : new String[]{"Percentage", "Percent Change", "Markup"}) {
-            TabLayout.g tab = tabLayout.h();
-            tab.a(title);
-            tabLayout.a(tab, tabLayout.b_4.isEmpty());
+            TabLayout.Tab tab = tabLayout.newTab();
+            tab.setText(title);
+            tabLayout.addTab(tab, tabLayout.tabs.isEmpty());
         }
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-        viewPager.setAdapter(new ThreeTabPagerAdapter(this, l(), tabLayout.getTabCount()));
-        viewPager.b(new TabLayout.h(tabLayout));
-        tabLayout.H.add(new TabLayout.d_2() {
+        viewPager.setAdapter(new ThreeTabPagerAdapter(this, getSupportFragmentManager(), tabLayout.getTabCount()));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.selectedListeners.add(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.g tab) {
-                viewPager.setCurrentItem(tab.d);
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.position);
             }
 
             @Override
-            public void a(TabLayout.g tab) {}
+            public void onTabUnselected(TabLayout.Tab tab) {}
 
             @Override
-            public void c(TabLayout.g tab) {}
+            public void onTabReselected(TabLayout.Tab tab) {}
         });
     }
 

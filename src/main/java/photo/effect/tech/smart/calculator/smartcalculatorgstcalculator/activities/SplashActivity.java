@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.InterstitialAd;
 
@@ -16,7 +16,7 @@ import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.R;
 /**
  * Launcher: loads the interstitial that later screens show, then hands on to StartActivity.
  */
-public class SplashActivity extends j {
+public class SplashActivity extends AppCompatActivity {
 
     // The one interstitial shared by every screen (InterstitialAdLoader shows and reloads it).
     public static InterstitialAd interstitialAd;

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.SplitBillBackspaceListener;
 import app.listeners.SplitBillCalcAltListener;
@@ -31,7 +31,7 @@ import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.R;
  * amount) are typed on an on-screen keypad. calculate() fills finalAmountView and
  * amountPerPersonView from them.
  */
-public class SplitBillActivity extends j {
+public class SplitBillActivity extends AppCompatActivity {
 
     public EditText billAmountInput, noOfPeopleInput, tipPercentInput, tipAmountInput, extraAmountInput;
     public TextView finalAmountView, amountPerPersonView;
@@ -53,7 +53,7 @@ public class SplitBillActivity extends j {
         calculatorHelper = new NumberFormatter2(this);
         numericKeypad = new InputHelper(this);
         setContentView(R.layout.activity_split_bill);
-        q().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         billAmountInput = findViewById(R.id.bill_amount);
         noOfPeopleInput = findViewById(R.id.no_of_people);

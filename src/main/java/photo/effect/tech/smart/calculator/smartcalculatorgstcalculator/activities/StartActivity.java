@@ -3,12 +3,12 @@ package photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activiti
 import android.content.Intent;
 import android.os.Bundle;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Opens the main calculator and leaves the back stack.
  */
-public class StartActivity extends j {
+public class StartActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
 
-import b.b.c.i;
-import b.b.c.j;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.NativeAdLayout;
 
@@ -33,7 +33,7 @@ import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.R;
  * UnitConvertorActivity with the saved from and to units. A long press deletes one entry after
  * confirmation, and the menu offers per-row removal or clearing everything.
  */
-public class UnitConverterFavListActivity extends j {
+public class UnitConverterFavListActivity extends AppCompatActivity {
 
     public ListView mListView;
     public ArrayList<Map<String, Object>> favList = new ArrayList<>();
@@ -53,17 +53,17 @@ public class UnitConverterFavListActivity extends j {
             case R.id.mnu_edit_fav:
                 this.favList.size();
                 final SimpleAdapter simpleAdapter = new SimpleAdapter(this, this.favList, R.layout.fav_listview_edit_row, new String[]{"fav_unit_name", "fav_unit_category"}, new int[]{R.id.unit_name, R.id.unit_category});
-                i.a_2 builder = new i.a_2(this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 View inflate = getLayoutInflater().inflate(R.layout.list_view, null);
                 ListView listView = inflate.findViewById(R.id.lv);
                 TextView textView = inflate.findViewById(R.id.emptyList);
                 textView.setText("No Favourites");
                 listView.setEmptyView(textView);
                 listView.setAdapter(simpleAdapter);
-                builder.a.o = inflate;
+                builder.P.mView = inflate;
                 View createDialogTitle = this.prefsHelper.createDialogTitle("Edit Favoutite  List");
-                builder.a.f = createDialogTitle;
-                final i dialog = builder.a();
+                builder.P.mCustomTitleView = createDialogTitle;
+                final AlertDialog dialog = builder.create();
                 dialog.show();
                 listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
@@ -86,12 +86,12 @@ public class UnitConverterFavListActivity extends j {
                 });
                 return false;
             case R.id.mnu_clear_all_fav:
-                i.a_2 confirmBuilder = new i.a_2(this);
+                AlertDialog.Builder confirmBuilder = new AlertDialog.Builder(this);
                 View createDialogTitle2 = this.prefsHelper.createDialogTitle("Delete All Favourites");
-                AlertController.b_2 alertParams = confirmBuilder.a;
-                alertParams.f = createDialogTitle2;
-                alertParams.g = "Are you sure you want to delete all favourite items?";
-                confirmBuilder.a.c = R.drawable.ic_delete_black_20dp;
+                AlertController.AlertParams alertParams = confirmBuilder.P;
+                alertParams.mCustomTitleView = createDialogTitle2;
+                alertParams.mMessage = "Are you sure you want to delete all favourite items?";
+                confirmBuilder.P.mIconId = R.drawable.ic_delete_black_20dp;
                 DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int which) {
@@ -105,12 +105,12 @@ public class UnitConverterFavListActivity extends j {
                         UnitConverterFavListActivity.this.favAdapter.notifyDataSetChanged();
                     }
                 };
-                AlertController.b_2 alertParams2 = confirmBuilder.a;
-                alertParams2.h = "Yes";
-                alertParams2.i = onClickListener;
-                alertParams2.j = "No";
-                alertParams2.k = null;
-                confirmBuilder.c();
+                AlertController.AlertParams alertParams2 = confirmBuilder.P;
+                alertParams2.mPositiveButtonText = "Yes";
+                alertParams2.mPositiveButtonListener = onClickListener;
+                alertParams2.mNegativeButtonText = "No";
+                alertParams2.mNegativeButtonListener = null;
+                confirmBuilder.show();
                 return true;
             case android.R.id.home:
                 onBackPressed();
@@ -129,7 +129,7 @@ public class UnitConverterFavListActivity extends j {
         NativeAdLayout nativeAdLayout = findViewById(R.id.banner_container);
         NativeBannerAdLoader fbBannerAdLoader = new NativeBannerAdLoader();
         fbBannerAdLoader.loadBannerAd(getApplicationContext(), nativeAdLayout);
-        q().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mListView = findViewById(R.id.fav_unit_lv);
         ArrayList<String> arrayList = new ArrayList<>();
         try {
@@ -173,12 +173,12 @@ public class UnitConverterFavListActivity extends j {
             mListView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
                 @Override
                 public boolean onItemLongClick(AdapterView<?> parent, View view, final int position, long id) {
-                    i.a_2 builder = new i.a_2(UnitConverterFavListActivity.this);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(UnitConverterFavListActivity.this);
                     View createDialogTitle = UnitConverterFavListActivity.this.prefsHelper.createDialogTitle("Delete Favourite");
-                    AlertController.b_2 alertParams = builder.a;
-                    alertParams.f = createDialogTitle;
-                    alertParams.g = "Do you want to delete this favourite?";
-                    builder.a.c = R.drawable.ic_delete_black_20dp;
+                    AlertController.AlertParams alertParams = builder.P;
+                    alertParams.mCustomTitleView = createDialogTitle;
+                    alertParams.mMessage = "Do you want to delete this favourite?";
+                    builder.P.mIconId = R.drawable.ic_delete_black_20dp;
                     DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int which) {
@@ -189,12 +189,12 @@ public class UnitConverterFavListActivity extends j {
                             UnitConverterFavListActivity.this.favAdapter.notifyDataSetChanged();
                         }
                     };
-                    AlertController.b_2 alertParams2 = builder.a;
-                    alertParams2.h = "Yes";
-                    alertParams2.i = onClickListener;
-                    alertParams2.j = "No";
-                    alertParams2.k = null;
-                    builder.c();
+                    AlertController.AlertParams alertParams2 = builder.P;
+                    alertParams2.mPositiveButtonText = "Yes";
+                    alertParams2.mPositiveButtonListener = onClickListener;
+                    alertParams2.mNegativeButtonText = "No";
+                    alertParams2.mNegativeButtonListener = null;
+                    builder.show();
                     return true;
                 }
             });

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.calculator.core.InputHelper;
 import app.calculator.core.NumberFormatter2;
@@ -38,7 +38,7 @@ import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.R;
  * the on-screen keypad, and the system keyboard is suppressed on all eight price and quantity
  * fields.
  */
-public class UnitPriceActivity extends j {
+public class UnitPriceActivity extends AppCompatActivity {
 
     public EditText priceOne, quantityOne, priceTwo, quantityTwo, priceThree, quantityThree, priceFour, quantityFour;
     public TextView unitPriceOne, unitPriceTwo, unitPriceThree, unitPriceFour, itemOneName, itemTwoName, itemThreeName, itemFourName, lowestUnitPriceView;
@@ -74,7 +74,7 @@ public class UnitPriceActivity extends j {
 
         setContentView(R.layout.activity_unit_price);
 
-        q().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // Text views
         priceOne = findViewById(R.id.price1);

@@ -1,6 +1,6 @@
-// Stand-in for AppCompat's DrawerArrowDrawable (obfuscated name): a plain hamburger icon of three
+// Stand-in for AppCompat's DrawerArrowDrawable: a plain hamburger icon of three
 // bars; the open/close progress is kept but not animated.
-package b.b.e.a;
+package androidx.appcompat.graphics.drawable;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -10,13 +10,13 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-public class d_2 extends Drawable {
+public class DrawerArrowDrawable extends Drawable {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int size;
     private float progress;
 
-    public d_2(Context context) {
+    public DrawerArrowDrawable(Context context) {
         size = (int) (24 * context.getResources().getDisplayMetrics().density);
         paint.setColor(0xFFFFFFFF);
     }

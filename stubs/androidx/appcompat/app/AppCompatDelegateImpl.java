@@ -1,6 +1,6 @@
-// Stand-in for AppCompatDelegateImpl (obfuscated name): hands content, menu and action-bar calls on
+// Stand-in for AppCompatDelegateImpl: hands content, menu and action-bar calls on
 // to the host activity's framework window, never back to the activity's own overridable methods.
-package b.b.c;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,13 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-public class m extends l {
+public class AppCompatDelegateImpl extends AppCompatDelegate {
 
     private final Context context;
     private final Window window;
     private final Activity host;
 
-    public m(Context context, Window window, Object callback, Object host) {
+    public AppCompatDelegateImpl(Context context, Window window, Object callback, Object host) {
         this.context = context;
         this.window = window;
         this.host = (Activity) host;
@@ -28,69 +28,69 @@ public class m extends l {
     }
 
     @Override
-    public void c(View v, ViewGroup.LayoutParams lp) {
+    public void addContentView(View v, ViewGroup.LayoutParams lp) {
         window().addContentView(v, lp);
     }
 
     @Override
-    public MenuInflater g() {
+    public MenuInflater getMenuInflater() {
         return new MenuInflater(context);
     }
 
     @Override
-    public void i() {
+    public void installViewFactory() {
     }
 
     @Override
-    public void j() {
+    public void invalidateOptionsMenu() {
         window().invalidatePanelMenu(Window.FEATURE_OPTIONS_PANEL);
     }
 
     @Override
-    public void k(Configuration newConfig) {
+    public void onConfigurationChanged(Configuration newConfig) {
     }
 
     @Override
-    public void l(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
     }
 
     @Override
-    public void m() {
+    public void onDestroy() {
     }
 
     @Override
-    public void n(Bundle savedInstanceState) {
+    public void onPostCreate(Bundle savedInstanceState) {
     }
 
     @Override
-    public void o() {
+    public void onPostResume() {
     }
 
     @Override
-    public void r() {
+    public void onStop() {
     }
 
     @Override
-    public void u(int resId) {
+    public void setContentView(int resId) {
         window().setContentView(resId);
     }
 
     @Override
-    public void v(View v) {
+    public void setContentView(View v) {
         window().setContentView(v);
     }
 
     @Override
-    public void w(View v, ViewGroup.LayoutParams lp) {
+    public void setContentView(View v, ViewGroup.LayoutParams lp) {
         window().setContentView(v, lp);
     }
 
     @Override
-    public void x(androidx.appcompat.widget.Toolbar toolbar) {
+    public void setSupportActionBar(androidx.appcompat.widget.Toolbar toolbar) {
         host.setActionBar(toolbar);
     }
 
     @Override
-    public void z(CharSequence title) {
+    public void setTitle(CharSequence title) {
     }
 }
