@@ -3,7 +3,7 @@ package app.listeners;
 import android.util.Log;
 import android.view.View;
 
-import app.calculator.core.AdHelper;
+import app.calculator.core.NumberToWordsHelper;
 import app.util.TextHelper;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.MainActivity;
 
@@ -23,7 +23,7 @@ public class AmountToWordsClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (!TextHelper.isInputEmpty(activity.screenInput)) {
             try {
-                new AdHelper().showNumberInWords(activity, Math.abs((long) Double.valueOf(activity.mathHelper.stripCommas(activity.screenInput.getText().toString())).doubleValue()));
+                new NumberToWordsHelper().showNumberInWords(activity, Math.abs((long) Double.valueOf(activity.mathHelper.stripCommas(activity.screenInput.getText().toString())).doubleValue()));
             } catch (NumberFormatException e) {
                 Log.d("err", e.getLocalizedMessage());
             }

@@ -2,13 +2,13 @@ package app.listeners;
 
 import android.view.View;
 
-import app.calculator.core.AdHelper;
+import app.calculator.core.NumberToWordsHelper;
 import app.util.TextHelper;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.MainActivity;
 
 public class ConvertValueClickListener implements View.OnClickListener { private final MainActivity activity; public ConvertValueClickListener(MainActivity activity){this.activity=activity;}
  /**
   * Runs only when the result is non-empty. It strips commas, parses the result, and truncates
-  * it to long for AdHelper.showNumberInWords, so 12.9 passes 12. An unparsable result is ignored.
+  * it to long for NumberToWordsHelper.showNumberInWords, so 12.9 passes 12. An unparsable result is ignored.
   */
- @Override public void onClick(View view){if(!TextHelper.isEmpty(activity.resultView)){try{AdHelper helper=new AdHelper(); MainActivity main=activity; helper.showNumberInWords(main, (long) Double.valueOf(main.mathHelper.stripCommas(main.resultView.getText().toString())).doubleValue());} catch(NumberFormatException ignored){}}} }
+ @Override public void onClick(View view){if(!TextHelper.isEmpty(activity.resultView)){try{NumberToWordsHelper helper=new NumberToWordsHelper(); MainActivity main=activity; helper.showNumberInWords(main, (long) Double.valueOf(main.mathHelper.stripCommas(main.resultView.getText().toString())).doubleValue());} catch(NumberFormatException ignored){}}} }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.calculator.core.AdHelper;
+import app.calculator.core.NumberToWordsHelper;
 import app.util.TextHelper;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.CurrencyConverterActivity;
 
@@ -21,6 +21,6 @@ public class CurrencyConverterAdClickListener implements View.OnClickListener {
             return;
         }
         // The long cast drops any fractional part of the parsed value.
-        new AdHelper().showNumberInWords(activity, (long) TextHelper.parseValue(activity.toCurrencyValue, activity.numberFormatter));
+        new NumberToWordsHelper().showNumberInWords(activity, (long) TextHelper.parseValue(activity.toCurrencyValue, activity.numberFormatter));
     }
 }

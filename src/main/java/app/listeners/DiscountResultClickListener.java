@@ -2,12 +2,12 @@ package app.listeners;
 
 import android.view.View;
 
-import app.calculator.core.AdHelper;
+import app.calculator.core.NumberToWordsHelper;
 import app.util.TextHelper;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.DiscountActivity;
 
 /**
- * Passes the amount saved to AdHelper in Discount Activity
+ * Passes the amount saved to NumberToWordsHelper in Discount Activity
  */
 public class DiscountResultClickListener implements View.OnClickListener {
     public final DiscountActivity activity;
@@ -21,7 +21,7 @@ public class DiscountResultClickListener implements View.OnClickListener {
         // Does nothing when the amount-saved view is empty. Otherwise the parsed amount is cast to
         // long, so a value like 12.75 becomes 12.
         if (!TextHelper.isEmpty(activity.amountSavedView)) {
-            new AdHelper().showNumberInWords(activity, (long) TextHelper.parseAmount(activity.amountSavedView, activity.formatter));
+            new NumberToWordsHelper().showNumberInWords(activity, (long) TextHelper.parseAmount(activity.amountSavedView, activity.formatter));
         }
     }
 }

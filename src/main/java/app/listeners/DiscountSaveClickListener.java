@@ -2,12 +2,12 @@ package app.listeners;
 
 import android.view.View;
 
-import app.calculator.core.AdHelper;
+import app.calculator.core.NumberToWordsHelper;
 import app.util.TextHelper;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.DiscountActivity;
 
 /**
- * Passes the final price to AdHelper in Discount Activity
+ * Passes the final price to NumberToWordsHelper in Discount Activity
  */
 public class DiscountSaveClickListener implements View.OnClickListener {
     public final DiscountActivity activity;
@@ -21,7 +21,7 @@ public class DiscountSaveClickListener implements View.OnClickListener {
         // Does nothing when the final-price view is empty. Otherwise its parsed value is cast to
         // long, dropping any fraction before the ad helper gets it.
         if (!TextHelper.isEmpty(activity.finalPriceView)) {
-            new AdHelper().showNumberInWords(activity, (long) TextHelper.parseAmount(activity.finalPriceView, activity.formatter));
+            new NumberToWordsHelper().showNumberInWords(activity, (long) TextHelper.parseAmount(activity.finalPriceView, activity.formatter));
         }
     }
 }

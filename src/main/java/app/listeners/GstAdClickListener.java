@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.calculator.core.AdHelper;
+import app.calculator.core.NumberToWordsHelper;
 import app.util.TextHelper;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.GSTActivity;
 
@@ -21,6 +21,6 @@ public class GstAdClickListener implements View.OnClickListener {
             return;
         }
         // The long cast drops any fractional part of the parsed total.
-        new AdHelper().showNumberInWords(activity, (long) TextHelper.parseValue(activity.totalValue, activity.calculatorHelper));
+        new NumberToWordsHelper().showNumberInWords(activity, (long) TextHelper.parseValue(activity.totalValue, activity.calculatorHelper));
     }
 }

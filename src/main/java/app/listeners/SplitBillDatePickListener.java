@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.calculator.core.AdHelper;
+import app.calculator.core.NumberToWordsHelper;
 import app.util.TextHelper;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.SplitBillActivity;
 
@@ -18,7 +18,7 @@ public class SplitBillDatePickListener implements View.OnClickListener {
         // Skipped when the per-person amount view is empty.
         if (!TextHelper.isTextEmpty(activity.amountPerPersonView)) {
             // The long cast truncates the parsed amount, e.g. 8.99 becomes 8.
-            new AdHelper().showNumberInWords(activity, (long) TextHelper.parseAmount(activity.amountPerPersonView, activity.calculatorHelper));
+            new NumberToWordsHelper().showNumberInWords(activity, (long) TextHelper.parseAmount(activity.amountPerPersonView, activity.calculatorHelper));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.calculator.core.AdHelper;
+import app.calculator.core.NumberToWordsHelper;
 import app.util.TextHelper;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.SplitBillActivity;
 
@@ -18,7 +18,7 @@ public class SplitBillPickerListener implements View.OnClickListener {
         // Skipped when the final amount view is empty.
         if (!TextHelper.isTextEmpty(activity.finalAmountView)) {
             // The long cast truncates the parsed amount, e.g. 12.75 becomes 12.
-            new AdHelper().showNumberInWords(activity, (long) TextHelper.parseAmount(activity.finalAmountView, activity.calculatorHelper));
+            new NumberToWordsHelper().showNumberInWords(activity, (long) TextHelper.parseAmount(activity.finalAmountView, activity.calculatorHelper));
         }
     }
 }

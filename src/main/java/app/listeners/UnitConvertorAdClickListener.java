@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.calculator.core.AdHelper;
+import app.calculator.core.NumberToWordsHelper;
 import app.util.TextHelper;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.UnitConvertorActivity;
 
@@ -21,6 +21,6 @@ public class UnitConvertorAdClickListener implements View.OnClickListener {
             return;
         }
         // The long cast drops any fractional part of the parsed value, so 12.9 is passed as 12.
-        new AdHelper().showNumberInWords(activity, (long) TextHelper.parseValue(activity.toUnitValueView, activity.numberFormatter));
+        new NumberToWordsHelper().showNumberInWords(activity, (long) TextHelper.parseValue(activity.toUnitValueView, activity.numberFormatter));
     }
 }

@@ -2,7 +2,7 @@ package app.calc.ui;
 
 import android.view.View;
 
-import app.calculator.core.AdHelper;
+import app.calculator.core.NumberToWordsHelper;
 import app.util.TextHelper;
 
 public class CompareTotalPayListener implements View.OnClickListener {
@@ -17,7 +17,7 @@ public class CompareTotalPayListener implements View.OnClickListener {
     public void onClick(View view) {
         // A blank total does nothing.
         if (!TextHelper.isBlank(fragment.totalPay2View)) {
-            AdHelper numberToWordsHelper = new AdHelper();
+            NumberToWordsHelper numberToWordsHelper = new NumberToWordsHelper();
             // The cast to long drops the fraction, so 1234.99 is spelled as 1234.
             long amount = (long) TextHelper
                     .evaluateInput(fragment.totalPay2View, fragment.calculator);

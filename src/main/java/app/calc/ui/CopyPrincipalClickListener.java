@@ -3,7 +3,7 @@ package app.calc.ui;
 import android.view.View;
 
 import app.util.TextHelper;
-import app.calculator.core.AdHelper;
+import app.calculator.core.NumberToWordsHelper;
 
 public class CopyPrincipalClickListener implements View.OnClickListener {
 	public final LoanAffordabilityFragment host;
@@ -13,7 +13,7 @@ public class CopyPrincipalClickListener implements View.OnClickListener {
 		// An empty total interest result does nothing. Otherwise its parsed value, truncated to
 		// long, goes to showNumberInWords.
 		if (!TextHelper.isEmpty(host.totalInterestView)) {
-			new AdHelper().showNumberInWords(host.context, (long) TextHelper.parseValue(host.totalInterestView, host.formatter));
+			new NumberToWordsHelper().showNumberInWords(host.context, (long) TextHelper.parseValue(host.totalInterestView, host.formatter));
 		}
 	}
 }

@@ -3,7 +3,7 @@ package app.calc.ui;
 import android.view.View;
 
 import app.util.TextHelper;
-import app.calculator.core.AdHelper;
+import app.calculator.core.NumberToWordsHelper;
 
 public class CopyResultClickListener implements View.OnClickListener {
 	public final CompareLoanFragment fragment;
@@ -13,7 +13,7 @@ public class CopyResultClickListener implements View.OnClickListener {
 		// An empty first payment result does nothing. Otherwise its parsed value, truncated to
 		// long, goes to showNumberInWords.
 		if (!TextHelper.isEmpty(fragment.monthlyPay1View)) {
-			new AdHelper().showNumberInWords(fragment.context, (long) TextHelper.parseValue(fragment.monthlyPay1View, fragment.calculator));
+			new NumberToWordsHelper().showNumberInWords(fragment.context, (long) TextHelper.parseValue(fragment.monthlyPay1View, fragment.calculator));
 		}
 	}
 }

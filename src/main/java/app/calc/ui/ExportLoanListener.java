@@ -2,10 +2,10 @@ package app.calc.ui;
 
 import android.view.View;
 
-import app.calculator.core.AdHelper;
+import app.calculator.core.NumberToWordsHelper;
 import app.util.TextHelper;
 
-// Passes the parsed total interest to AdHelper when it is not blank
+// Passes the parsed total interest to NumberToWordsHelper when it is not blank
 public class ExportLoanListener implements View.OnClickListener {
     public final ProfileFragment target;
     public ExportLoanListener(ProfileFragment target) { this.target = target; }
@@ -13,7 +13,7 @@ public class ExportLoanListener implements View.OnClickListener {
         // Blank totals are skipped. Any fractional part of the parsed amount is dropped by the
         // long cast.
         if (!TextHelper.isBlank(target.totalInterestView)) {
-            new AdHelper().showNumberInWords(target.context, (long) TextHelper.parseAmount(
+            new NumberToWordsHelper().showNumberInWords(target.context, (long) TextHelper.parseAmount(
                     target.totalInterestView, target.dataStore));
         }
     }

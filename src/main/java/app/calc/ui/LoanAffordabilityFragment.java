@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.calculator.core.AdHelper;
+import app.calculator.core.NumberToWordsHelper;
 import app.calculator.core.InputHelper;
 import app.calculator.core.MaxValueInputFilter;
 import app.calculator.core.NumberFormatter2;
@@ -125,8 +125,8 @@ public class LoanAffordabilityFragment extends Fragment {
             public void onClick(View v) {
                 double eq = TextHelper.parseNumber(maxLoanView, formatter);
                 if (eq < Integer.MAX_VALUE) {
-                    AdHelper adHelper = new AdHelper();
-                    adHelper.showNumberInWords(context, (long) eq);
+                    NumberToWordsHelper numberToWordsHelper = new NumberToWordsHelper();
+                    numberToWordsHelper.showNumberInWords(context, (long) eq);
                 }
             }
         });

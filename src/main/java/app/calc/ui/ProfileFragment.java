@@ -23,7 +23,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import app.adapters.HistoryAdapter;
-import app.calculator.core.AdHelper;
+import app.calculator.core.NumberToWordsHelper;
 import app.calculator.core.InputHelper;
 import app.calculator.core.MaxValueInputFilter;
 import app.calculator.core.NumberFormatter2;
@@ -202,7 +202,7 @@ public class ProfileFragment extends Fragment {
                     // Only values below Integer.MAX_VALUE are spelled out; the cast to long drops
                     // the fraction, so 8884.88 becomes 8884.
                     if (doubleValue < Integer.MAX_VALUE)
-                        new AdHelper().showNumberInWords(context, (long) doubleValue);
+                        new NumberToWordsHelper().showNumberInWords(context, (long) doubleValue);
                 }
             }
         });
@@ -212,7 +212,7 @@ public class ProfileFragment extends Fragment {
                 if (!TextHelper.isEmptyText(totalInterestView)) {
                     double doubleValue = TextHelper.parseAmount(totalInterestView, dataStore);
                     if (doubleValue < Integer.MAX_VALUE)
-                        new AdHelper().showNumberInWords(context, (long) doubleValue);
+                        new NumberToWordsHelper().showNumberInWords(context, (long) doubleValue);
                 }
             }
         });
@@ -222,7 +222,7 @@ public class ProfileFragment extends Fragment {
                 if (!TextHelper.isEmptyText(totalPayView)) {
                     double doubleValue = TextHelper.parseAmount(totalPayView, dataStore);
                     if (doubleValue < Integer.MAX_VALUE)
-                        new AdHelper().showNumberInWords(context, (long) doubleValue);
+                        new NumberToWordsHelper().showNumberInWords(context, (long) doubleValue);
                 }
             }
         });

@@ -3,7 +3,7 @@ package app.calc.ui;
 import android.view.View;
 
 import app.util.TextHelper;
-import app.calculator.core.AdHelper;
+import app.calculator.core.NumberToWordsHelper;
 
 public class ReminderClickListener implements View.OnClickListener {
 
@@ -18,7 +18,7 @@ public class ReminderClickListener implements View.OnClickListener {
         // Nothing happens while the maturity view is blank. The long cast drops the fraction, so
         // 1234.56 is spoken as 1234.
         if (!TextHelper.isBlank(this.gstPanel.maturityView)) {
-            new AdHelper().showNumberInWords(this.gstPanel.context, (long) TextHelper.parseAmount(this.gstPanel.maturityView, this.gstPanel.formatter));
+            new NumberToWordsHelper().showNumberInWords(this.gstPanel.context, (long) TextHelper.parseAmount(this.gstPanel.maturityView, this.gstPanel.formatter));
         }
     }
 }

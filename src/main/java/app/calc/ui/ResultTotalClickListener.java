@@ -3,7 +3,7 @@ package app.calc.ui;
 import android.view.View;
 
 import app.util.TextHelper;
-import app.calculator.core.AdHelper;
+import app.calculator.core.NumberToWordsHelper;
 
 public class ResultTotalClickListener implements View.OnClickListener {
 	public final DecimalFragment fragment;
@@ -13,7 +13,7 @@ public class ResultTotalClickListener implements View.OnClickListener {
 		// An empty interest result does nothing. Otherwise its parsed value, truncated to long,
 		// goes to showNumberInWords.
 		if (!TextHelper.isEmpty(fragment.interestView)) {
-			new AdHelper().showNumberInWords(fragment.context, (long) TextHelper.parseValue(fragment.interestView, fragment.formatter));
+			new NumberToWordsHelper().showNumberInWords(fragment.context, (long) TextHelper.parseValue(fragment.interestView, fragment.formatter));
 		}
 	}
 }

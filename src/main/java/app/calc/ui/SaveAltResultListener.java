@@ -2,10 +2,10 @@ package app.calc.ui;
 
 import android.view.View;
 
-import app.calculator.core.AdHelper;
+import app.calculator.core.NumberToWordsHelper;
 import app.util.TextHelper;
 
-// Passes the parsed first total payment to AdHelper when it is not blank
+// Passes the parsed first total payment to NumberToWordsHelper when it is not blank
 public class SaveAltResultListener implements View.OnClickListener {
     public final CompareLoanFragment target;
     public SaveAltResultListener(CompareLoanFragment target) { this.target = target; }
@@ -13,7 +13,7 @@ public class SaveAltResultListener implements View.OnClickListener {
         // Blank totals are skipped. Any fractional part of the parsed amount is dropped by the
         // long cast.
         if (!TextHelper.isBlank(target.totalPay1View)) {
-            new AdHelper().showNumberInWords(target.context, (long) TextHelper.parseAmount(
+            new NumberToWordsHelper().showNumberInWords(target.context, (long) TextHelper.parseAmount(
                     target.totalPay1View, target.calculator));
         }
     }

@@ -2,10 +2,10 @@ package app.calc.ui;
 
 import android.view.View;
 
-import app.calculator.core.AdHelper;
+import app.calculator.core.NumberToWordsHelper;
 import app.util.TextHelper;
 
-// Passes the parsed second monthly payment to AdHelper when it is not blank
+// Passes the parsed second monthly payment to NumberToWordsHelper when it is not blank
 public class SaveOtherResultListener implements View.OnClickListener {
     public final CompareLoanFragment target;
     public SaveOtherResultListener(CompareLoanFragment target) { this.target = target; }
@@ -13,7 +13,7 @@ public class SaveOtherResultListener implements View.OnClickListener {
         // Blank payments are skipped. Any fractional part of the parsed amount is dropped by the
         // long cast.
         if (!TextHelper.isBlank(target.monthlyPay2View)) {
-            new AdHelper().showNumberInWords(target.context, (long) TextHelper.parseAmount(
+            new NumberToWordsHelper().showNumberInWords(target.context, (long) TextHelper.parseAmount(
                     target.monthlyPay2View, target.calculator));
         }
     }

@@ -2,10 +2,10 @@ package app.calc.ui;
 
 import android.view.View;
 
-import app.calculator.core.AdHelper;
+import app.calculator.core.NumberToWordsHelper;
 import app.util.TextHelper;
 
-// Passes the parsed first total interest to AdHelper when it is not blank
+// Passes the parsed first total interest to NumberToWordsHelper when it is not blank
 public class SaveResultListener implements View.OnClickListener {
     public final CompareLoanFragment target;
     public SaveResultListener(CompareLoanFragment target) { this.target = target; }
@@ -13,7 +13,7 @@ public class SaveResultListener implements View.OnClickListener {
         // Blank totals are skipped. Any fractional part of the parsed amount is dropped by the
         // long cast before it is passed on.
         if (!TextHelper.isBlank(target.totalInterest1View)) {
-            new AdHelper().showNumberInWords(target.context, (long) TextHelper.parseAmount(
+            new NumberToWordsHelper().showNumberInWords(target.context, (long) TextHelper.parseAmount(
                     target.totalInterest1View, target.calculator));
         }
     }

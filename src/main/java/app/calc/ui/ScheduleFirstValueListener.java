@@ -2,7 +2,7 @@ package app.calc.ui;
 
 import android.view.View;
 
-import app.calculator.core.AdHelper;
+import app.calculator.core.NumberToWordsHelper;
 import app.util.TextHelper;
 
 public class ScheduleFirstValueListener implements View.OnClickListener {
@@ -17,8 +17,8 @@ public class ScheduleFirstValueListener implements View.OnClickListener {
         // Does nothing while the maturity text is empty; otherwise the parsed amount is truncated
         // to a whole number before it is shown.
         if (!TextHelper.isTextEmpty(owner.maturityText)) {
-            AdHelper adHelper = new AdHelper();
-            adHelper.showNumberInWords(owner.c, (long) TextHelper.parseNumber(owner.maturityText, owner.dataStore));
+            NumberToWordsHelper numberToWordsHelper = new NumberToWordsHelper();
+            numberToWordsHelper.showNumberInWords(owner.c, (long) TextHelper.parseNumber(owner.maturityText, owner.dataStore));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.calc.ui;
 
 import android.view.View;
 
-import app.calculator.core.AdHelper;
+import app.calculator.core.NumberToWordsHelper;
 import app.util.TextHelper;
 
 public class ScheduleSecondValueListener implements View.OnClickListener {
@@ -17,8 +17,8 @@ public class ScheduleSecondValueListener implements View.OnClickListener {
         // Does nothing while the total interest text is empty; otherwise the parsed amount is
         // truncated to a whole number before it is shown.
         if (!TextHelper.isTextEmpty(owner.totalInterestText)) {
-            AdHelper adHelper = new AdHelper();
-            adHelper.showNumberInWords(owner.c, (long) TextHelper.parseNumber(owner.totalInterestText, owner.dataStore));
+            NumberToWordsHelper numberToWordsHelper = new NumberToWordsHelper();
+            numberToWordsHelper.showNumberInWords(owner.c, (long) TextHelper.parseNumber(owner.totalInterestText, owner.dataStore));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.calc.ui;
 import android.content.Context;
 import android.view.View;
 
-import app.calculator.core.AdHelper;
+import app.calculator.core.NumberToWordsHelper;
 import app.calculator.core.NumberFormatter2;
 import app.util.TextHelper;
 
@@ -22,11 +22,11 @@ public class ShareLoan2ClickListener implements View.OnClickListener {
         // Acts only after a result is shown. The displayed text is parsed back and cast to long,
         // which drops any fraction, e.g. 1234.56 becomes 1234.
         if (!TextHelper.isTextEmpty(this.owner.totalInterest2View)) {
-            AdHelper adHelper = new AdHelper();
+            NumberToWordsHelper numberToWordsHelper = new NumberToWordsHelper();
             CompareLoanFragment compareLoanFragment = this.owner;
             Context context = this.owner.context;
             NumberFormatter2 numberFormatter2 = this.owner.calculator;
-            adHelper.showNumberInWords(context, (long) TextHelper.parseValue(compareLoanFragment.totalInterest2View, numberFormatter2));
+            numberToWordsHelper.showNumberInWords(context, (long) TextHelper.parseValue(compareLoanFragment.totalInterest2View, numberFormatter2));
         }
     }
 }

@@ -2,10 +2,10 @@ package app.calc.ui;
 
 import android.view.View;
 
-import app.calculator.core.AdHelper;
+import app.calculator.core.NumberToWordsHelper;
 import app.util.TextHelper;
 
-// Passes the parsed result to AdHelper when it is not blank
+// Passes the parsed result to NumberToWordsHelper when it is not blank
 public class ShareOrSaveListener implements View.OnClickListener {
     public final LoanAffordabilityFragment target;
     public ShareOrSaveListener(LoanAffordabilityFragment target) { this.target = target; }
@@ -13,7 +13,7 @@ public class ShareOrSaveListener implements View.OnClickListener {
         // Blank results are skipped. Any fractional part of the parsed amount is dropped by the
         // long cast before it is passed on.
         if (!TextHelper.isBlank(target.maxLoanView)) {
-            new AdHelper().showNumberInWords(target.context, (long) TextHelper.parseAmount(
+            new NumberToWordsHelper().showNumberInWords(target.context, (long) TextHelper.parseAmount(
                     target.maxLoanView, target.formatter));
         }
     }

@@ -2,7 +2,7 @@ package app.calc.ui;
 
 import android.view.View;
 
-import app.calculator.core.AdHelper;
+import app.calculator.core.NumberToWordsHelper;
 import app.util.TextHelper;
 
 public class SipGainClickListener implements View.OnClickListener {
@@ -17,8 +17,8 @@ public class SipGainClickListener implements View.OnClickListener {
         // Nothing happens when the gain is empty. The cast to long drops any fraction before the
         // number is spelled out in words.
         if (!TextHelper.isEmpty(owner.gainView)) {
-            AdHelper adHelper = new AdHelper();
-            adHelper.showNumberInWords(owner.context, (long) TextHelper.parseValue(owner.gainView, owner.dataStore));
+            NumberToWordsHelper numberToWordsHelper = new NumberToWordsHelper();
+            numberToWordsHelper.showNumberInWords(owner.context, (long) TextHelper.parseValue(owner.gainView, owner.dataStore));
 
         }
     }

@@ -3,7 +3,7 @@ package app.calc.ui;
 import android.content.Context;
 import android.view.View;
 
-import app.calculator.core.AdHelper;
+import app.calculator.core.NumberToWordsHelper;
 import app.calculator.core.NumberFormatter2;
 import app.util.TextHelper;
 
@@ -20,11 +20,11 @@ public class SipInvestedClickListener implements View.OnClickListener {
         // Blank results are skipped, so nothing is parsed. The long cast drops any fraction toward
         // zero, e.g. 1234.56 becomes 1234, before being shown in words.
         if (!TextHelper.isBlank(fragment.investedView)) {
-            AdHelper adHelper = new AdHelper();
+            NumberToWordsHelper numberToWordsHelper = new NumberToWordsHelper();
             Context context = fragment.context;
             NumberFormatter2 formatter = fragment.dataStore;
             long j = (long) TextHelper.parseNumber(fragment.investedView, formatter);
-            adHelper.showNumberInWords(context, j);
+            numberToWordsHelper.showNumberInWords(context, j);
         }
     }
 }

@@ -33,7 +33,7 @@ import com.google.gson.JsonParser;
 
 import app.ads.InterstitialAdLoader;
 import app.ads.NativeBannerAdLoader;
-import app.calculator.core.AdHelper;
+import app.calculator.core.NumberToWordsHelper;
 import app.calculator.core.InputHelper;
 import app.calculator.core.MaxValueInputFilter;
 import app.calculator.core.NumberFormatter2;
@@ -329,8 +329,8 @@ public class CurrencyConverterActivity extends j {
             @Override
             public void onClick(View v) {
                 if (!TextHelper.isEmpty(toCurrencyValue)) {
-                    AdHelper adHelper = new AdHelper();
-                    adHelper.showNumberInWords(CurrencyConverterActivity.this,
+                    NumberToWordsHelper numberToWordsHelper = new NumberToWordsHelper();
+                    numberToWordsHelper.showNumberInWords(CurrencyConverterActivity.this,
                             (long) TextHelper.parseValue(toCurrencyValue, numberFormatter));
                 }
             }

@@ -10,7 +10,7 @@ import android.app.AlertDialog;
 
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.R;
 
-public class AdHelper {
+public class NumberToWordsHelper {
 
     /**
      * Each word starts with a space so pieces join directly. TENS slots 0 and 1 stay empty because
