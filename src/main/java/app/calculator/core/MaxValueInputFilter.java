@@ -8,19 +8,19 @@ import android.text.Spanned;
  */
 public class MaxValueInputFilter implements InputFilter {
 
-    public double minValue;
+    public double maxValue;
 
     public MaxValueInputFilter(String value) {
-        this.minValue = Double.valueOf(value);
+        this.maxValue = Double.valueOf(value);
     }
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
             // the text after the edit: source[start, end) replaces dest[dstart, dend)
-            boolean inputVal = Double.valueOf(dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
-                    + dest.subSequence(dend, dest.length())) < minValue;
-            if (inputVal) {
+            boolean belowMax = Double.valueOf(dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
+                    + dest.subSequence(dend, dest.length())) < maxValue;
+            if (belowMax) {
                 // Accept Values
                 return null;
             }
