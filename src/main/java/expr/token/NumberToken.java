@@ -8,11 +8,11 @@ public final class NumberToken extends Token {
      * Parses the slice from start for length chars; malformed text throws NumberFormatException,
      * an out-of-range slice IndexOutOfBoundsException.
      */
-    public NumberToken(final char[] expressionOfResponse, int start, int length) {
+    public NumberToken(final char[] expression, int start, int length) {
 
         super(NUMBER);
 
-        value = Double.parseDouble(String.valueOf(expressionOfResponse, start, length));
+        value = Double.parseDouble(String.valueOf(expression, start, length));
     }
 
     public NumberToken(final double value) {
