@@ -49,7 +49,7 @@ public class NumberToWordsHelper {
         AlertDialog.Builder alertDialog;
 
 
-        String ersultInIndian = "", resultInInternational = "";
+        String resultInIndian = "", resultInInternational = "";
 
         // Indian grouping takes three digits first, then pairs. For 1234567 the groups are 567, 34
         // and 12, giving "twelve lakh thirty four thousand five hundred sixty seven".
@@ -65,7 +65,7 @@ public class NumberToWordsHelper {
                 {
                     String curTitle = numberToWords(curPart);
 
-                    ersultInIndian =  curTitle+  INDIAN_SCALES[count] + ersultInIndian;
+                    resultInIndian =  curTitle+  INDIAN_SCALES[count] + resultInIndian;
                 }
                 count++;
                 startnumber /= divisor;
@@ -94,7 +94,7 @@ public class NumberToWordsHelper {
             String scaledValue = mFormatter.formatRounded(inputValue,0);
             String Title =  scaledValue;
 
-            String dialogCapClassical = capitalize(ersultInIndian);
+            String dialogCapClassical = capitalize(resultInIndian);
             String dialogCapInternational = capitalize(resultInInternational);
             String dialogBody = isIndianLocale ? dialogCapClassical : dialogCapInternational;
 
