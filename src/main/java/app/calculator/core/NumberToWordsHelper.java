@@ -92,7 +92,6 @@ public class NumberToWordsHelper {
             }
 
             String scaledValue = mFormatter.formatRounded(inputValue,0);
-            String Title =  scaledValue;
 
             String dialogCapClassical = capitalize(resultInIndian);
             String dialogCapInternational = capitalize(resultInInternational);
@@ -105,7 +104,7 @@ public class NumberToWordsHelper {
 
             //set title
             TextView title = customView.findViewById(R.id.dialogTitle);
-            title.setText(Title + " in words");
+            title.setText(scaledValue + " in words");
             alertDialog.setCustomTitle(customView);
             alertDialog.setMessage(dialogBody);
             alertDialog.setIcon(R.mipmap.logo);
