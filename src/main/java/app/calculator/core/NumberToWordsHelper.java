@@ -10,7 +10,7 @@ import android.app.AlertDialog;
 
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.R;
 
-public class AdHelper {
+public class NumberToWordsHelper {
 
     /**
      * Each word starts with a space so pieces join directly. TENS slots 0 and 1 stay empty because
@@ -49,7 +49,7 @@ public class AdHelper {
         AlertDialog.Builder alertDialog;
 
 
-        String ersultInIndian = "", resultInInternational = "";
+        String resultInIndian = "", resultInInternational = "";
 
         // Indian grouping takes three digits first, then pairs. For 1234567 the groups are 567, 34
         // and 12, giving "twelve lakh thirty four thousand five hundred sixty seven".
@@ -65,7 +65,7 @@ public class AdHelper {
                 {
                     String curTitle = numberToWords(curPart);
 
-                    ersultInIndian =  curTitle+  INDIAN_SCALES[count] + ersultInIndian;
+                    resultInIndian =  curTitle+  INDIAN_SCALES[count] + resultInIndian;
                 }
                 count++;
                 startnumber /= divisor;
@@ -92,9 +92,8 @@ public class AdHelper {
             }
 
             String scaledValue = mFormatter.formatRounded(inputValue,0);
-            String Title =  scaledValue;
 
-            String dialogCapClassical = capitalize(ersultInIndian);
+            String dialogCapClassical = capitalize(resultInIndian);
             String dialogCapInternational = capitalize(resultInInternational);
             String dialogBody = isIndianLocale ? dialogCapClassical : dialogCapInternational;
 
@@ -105,7 +104,7 @@ public class AdHelper {
 
             //set title
             TextView title = customView.findViewById(R.id.dialogTitle);
-            title.setText(Title + " in words");
+            title.setText(scaledValue + " in words");
             alertDialog.setCustomTitle(customView);
             alertDialog.setMessage(dialogBody);
             alertDialog.setIcon(R.mipmap.logo);
