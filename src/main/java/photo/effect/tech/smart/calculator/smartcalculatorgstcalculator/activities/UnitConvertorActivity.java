@@ -27,14 +27,14 @@ import app.calculator.core.NumberFormatter2;
 import app.calculator.core.PrefsHelper;
 import app.calculator.core.UnitConverter;
 import app.listeners.DecimalPointClickListener;
-import app.listeners.UnitClearClickListener;
+import app.listeners.UnitShareClickListener;
 import app.listeners.UnitConvertorAdClickListener;
 import app.listeners.UnitConvertorButtonClickListener;
 import app.listeners.UnitConvertorEntryClickListener;
-import app.listeners.UnitConvertorRecallClickListener;
-import app.listeners.UnitConvertorStoreClickListener;
+import app.listeners.NumberBaseShareClickListener;
+import app.listeners.NumberBaseCopyClickListener;
 import app.listeners.UnitConvertorTextWatcher;
-import app.listeners.UnitResetClickListener;
+import app.listeners.UnitCopyClickListener;
 import app.listeners.UnitSwapClickListener;
 import app.listeners.UnitSwapClickListener2;
 
@@ -255,8 +255,8 @@ public class UnitConvertorActivity extends AppCompatActivity {
         // The listener types on these buttons are the ones that run on click, whatever the button
         // field names say.
         swapButton.setOnClickListener(new UnitSwapClickListener(this));
-        copyResultButton.setOnClickListener(new UnitResetClickListener(this));
-        shareResultButton.setOnClickListener(new UnitClearClickListener(this));
+        copyResultButton.setOnClickListener(new UnitCopyClickListener(this));
+        shareResultButton.setOnClickListener(new UnitShareClickListener(this));
 
         // The Number Base keypad has its own delete key, wired to the same behaviour.
         bindClearButton(R.id.nb_back);
@@ -265,8 +265,8 @@ public class UnitConvertorActivity extends AppCompatActivity {
         final ImageButton nbSwapButton = findViewById(R.id.nb_swap);
 
         nbSwapButton.setOnClickListener(new UnitSwapClickListener2(this));
-        nbCopyResultButton.setOnClickListener(new UnitConvertorStoreClickListener(this));
-        nbShareResultButton.setOnClickListener(new UnitConvertorRecallClickListener(this));
+        nbCopyResultButton.setOnClickListener(new NumberBaseCopyClickListener(this));
+        nbShareResultButton.setOnClickListener(new NumberBaseShareClickListener(this));
 
 
         keyboardHelper.moveCursorToEnd(fromUnitValueView);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.UnitConvertorActivity;
 
-public class UnitConvertorStoreClickListener implements View.OnClickListener { private final UnitConvertorActivity activity; public UnitConvertorStoreClickListener(UnitConvertorActivity activity){this.activity=activity;}
+public class NumberBaseCopyClickListener implements View.OnClickListener { private final UnitConvertorActivity activity; public NumberBaseCopyClickListener(UnitConvertorActivity activity){this.activity=activity;}
  /**
   * Copies the converter's convertedResult to the clipboard through keyboardHelper when clicked.
   */

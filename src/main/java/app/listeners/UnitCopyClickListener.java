@@ -7,10 +7,10 @@ import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activitie
 /**
  * Handles copy result in Unit Converter Activity
  */
-public class UnitResetClickListener implements View.OnClickListener {
+public class UnitCopyClickListener implements View.OnClickListener {
     public final UnitConvertorActivity activity;
 
-    public UnitResetClickListener(UnitConvertorActivity activity) {
+    public UnitCopyClickListener(UnitConvertorActivity activity) {
         this.activity = activity;
     }
 

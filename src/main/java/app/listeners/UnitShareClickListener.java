@@ -7,10 +7,10 @@ import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activitie
 /**
  * Handles share result in Unit Converter Activity
  */
-public class UnitClearClickListener implements View.OnClickListener {
+public class UnitShareClickListener implements View.OnClickListener {
     public final UnitConvertorActivity activity;
 
-    public UnitClearClickListener(UnitConvertorActivity activity) {
+    public UnitShareClickListener(UnitConvertorActivity activity) {
         this.activity = activity;
     }
 
