@@ -248,12 +248,6 @@ public class UnitConvertorActivity extends AppCompatActivity {
 
         bindClearButton(R.id.back);
 
-        ImageButton copyResultButton = this.copyResultButton;
-        ImageButton shareResultButton = this.shareResultButton;
-
-
-        // The listener types on these buttons are the ones that run on click, whatever the button
-        // field names say.
         swapButton.setOnClickListener(new UnitSwapClickListener(this));
         copyResultButton.setOnClickListener(new UnitCopyClickListener(this));
         shareResultButton.setOnClickListener(new UnitShareClickListener(this));
