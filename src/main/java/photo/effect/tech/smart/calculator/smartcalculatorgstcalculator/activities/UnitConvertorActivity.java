@@ -28,7 +28,7 @@ import app.calculator.core.PrefsHelper;
 import app.calculator.core.UnitConverter;
 import app.listeners.DecimalPointClickListener;
 import app.listeners.UnitShareClickListener;
-import app.listeners.UnitConvertorAdClickListener;
+import app.listeners.UnitNumberInWordsClickListener;
 import app.listeners.UnitConvertorButtonClickListener;
 import app.listeners.UnitConvertorEntryClickListener;
 import app.listeners.NumberBaseShareClickListener;
@@ -36,7 +36,7 @@ import app.listeners.NumberBaseCopyClickListener;
 import app.listeners.UnitConvertorTextWatcher;
 import app.listeners.UnitCopyClickListener;
 import app.listeners.UnitSwapClickListener;
-import app.listeners.UnitSwapClickListener2;
+import app.listeners.NumberBaseSwapClickListener;
 
 import app.util.TextHelper;
 
@@ -258,7 +258,7 @@ public class UnitConvertorActivity extends AppCompatActivity {
         final ImageButton nbShareResultButton = findViewById(R.id.nb_share_result);
         final ImageButton nbSwapButton = findViewById(R.id.nb_swap);
 
-        nbSwapButton.setOnClickListener(new UnitSwapClickListener2(this));
+        nbSwapButton.setOnClickListener(new NumberBaseSwapClickListener(this));
         nbCopyResultButton.setOnClickListener(new NumberBaseCopyClickListener(this));
         nbShareResultButton.setOnClickListener(new NumberBaseShareClickListener(this));
 
@@ -266,7 +266,7 @@ public class UnitConvertorActivity extends AppCompatActivity {
         keyboardHelper.moveCursorToEnd(fromUnitValueView);
         setTitle(unitCategory);
 
-        toUnitValueView.setOnClickListener(new UnitConvertorAdClickListener(this));
+        toUnitValueView.setOnClickListener(new UnitNumberInWordsClickListener(this));
 
         fromUnitValueView.addTextChangedListener(new UnitConvertorTextWatcher(this));
 

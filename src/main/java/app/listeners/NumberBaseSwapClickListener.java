@@ -4,7 +4,7 @@ import android.view.View;
 
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.UnitConvertorActivity;
 
-public class UnitSwapClickListener2 implements View.OnClickListener { private final UnitConvertorActivity activity; public UnitSwapClickListener2(UnitConvertorActivity activity){this.activity=activity;}
+public class NumberBaseSwapClickListener implements View.OnClickListener { private final UnitConvertorActivity activity; public NumberBaseSwapClickListener(UnitConvertorActivity activity){this.activity=activity;}
  /**
   * fromPos and both values are saved before anything is overwritten (a selection may convert at
   * once), so the two spinners and the two displays trade places. The cursor then goes to the end

@@ -6,11 +6,11 @@ import app.calculator.core.AdHelper;
 import app.util.TextHelper;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.UnitConvertorActivity;
 
-public class UnitConvertorAdClickListener implements View.OnClickListener {
+public class UnitNumberInWordsClickListener implements View.OnClickListener {
 
     private final UnitConvertorActivity activity;
 
-    public UnitConvertorAdClickListener(UnitConvertorActivity activity) {
+    public UnitNumberInWordsClickListener(UnitConvertorActivity activity) {
         this.activity = activity;
     }
 
