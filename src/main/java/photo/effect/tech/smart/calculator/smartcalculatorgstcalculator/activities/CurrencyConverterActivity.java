@@ -39,12 +39,12 @@ import app.calculator.core.MaxValueInputFilter;
 import app.calculator.core.NumberFormatter2;
 import app.calculator.core.PrefsHelper;
 import app.listeners.CurrencyAdListener;
-import app.listeners.CurrencyClearFocusListener;
-import app.listeners.CurrencyConvertAltListener;
-import app.listeners.CurrencyConvertClickListener;
-import app.listeners.CurrencyConvertListener;
-import app.listeners.CurrencyConvertListener2;
-import app.listeners.CurrencyConverterAdClickListener;
+import app.listeners.CurrencyDeleteClickListener;
+import app.listeners.CurrencyShareClickListener;
+import app.listeners.ToCurrencyPickerClickListener;
+import app.listeners.CurrencyCopyClickListener;
+import app.listeners.FromCurrencyPickerClickListener;
+import app.listeners.CurrencyNumberInWordsClickListener;
 import app.listeners.CurrencyConverterTextWatcher;
 import app.listeners.CurrencyDecimalListener;
 import app.listeners.CurrencyFocusedButtonListener;
@@ -207,7 +207,7 @@ public class CurrencyConverterActivity extends j {
 
         //Back button
         View backButton = findViewById(R.id.back);
-        backButton.setOnClickListener(new CurrencyClearFocusListener(this));
+        backButton.setOnClickListener(new CurrencyDeleteClickListener(this));
 
         //Long press on back button
         View clearFocusButton = findViewById(R.id.back);
@@ -216,14 +216,14 @@ public class CurrencyConverterActivity extends j {
         clearFocusButton.setOnLongClickListener(new CurrencyLongClearListener(this));
 
         swapButton.setOnClickListener(new SwapCurrencyListener(this));
-        copyButton.setOnClickListener(new CurrencyConvertListener(this));
-        shareButton.setOnClickListener(new CurrencyConvertAltListener(this));
+        copyButton.setOnClickListener(new CurrencyCopyClickListener(this));
+        shareButton.setOnClickListener(new CurrencyShareClickListener(this));
 
         try {
-            fromCurrencyText.setOnClickListener(new CurrencyConvertListener2(this));
-            toCurrencyText.setOnClickListener(new CurrencyConvertClickListener(this));
+            fromCurrencyText.setOnClickListener(new FromCurrencyPickerClickListener(this));
+            toCurrencyText.setOnClickListener(new ToCurrencyPickerClickListener(this));
             fromCurrencyValueInput.addTextChangedListener(new CurrencyConverterTextWatcher(this));
-            toCurrencyValue.setOnClickListener(new CurrencyConverterAdClickListener(this));
+            toCurrencyValue.setOnClickListener(new CurrencyNumberInWordsClickListener(this));
 
             moreButton.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -6,10 +6,10 @@ import android.widget.EditText;
 import app.calculator.core.NumberFormatter2;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.CurrencyConverterActivity;
 
-public class CurrencyClearFocusListener implements View.OnClickListener {
+public class CurrencyDeleteClickListener implements View.OnClickListener {
     public final CurrencyConverterActivity activity;
 
-    public CurrencyClearFocusListener(CurrencyConverterActivity activity) {
+    public CurrencyDeleteClickListener(CurrencyConverterActivity activity) {
         this.activity = activity;
     }
 

@@ -6,11 +6,11 @@ import app.calculator.core.AdHelper;
 import app.util.TextHelper;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.CurrencyConverterActivity;
 
-public class CurrencyConverterAdClickListener implements View.OnClickListener {
+public class CurrencyNumberInWordsClickListener implements View.OnClickListener {
 
     private final CurrencyConverterActivity activity;
 
-    public CurrencyConverterAdClickListener(CurrencyConverterActivity activity) {
+    public CurrencyNumberInWordsClickListener(CurrencyConverterActivity activity) {
         this.activity = activity;
     }
 

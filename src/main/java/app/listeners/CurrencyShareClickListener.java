@@ -7,13 +7,13 @@ import app.util.TextHelper;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.CurrencyConverterActivity;
 
 /**
- * Copies the converted result text; with no from value a toast is shown instead.
+ * Shares the converted result text; with no from value a toast is shown instead.
  */
-public class CurrencyConvertListener implements View.OnClickListener {
+public class CurrencyShareClickListener implements View.OnClickListener {
 
     private final CurrencyConverterActivity activity;
 
-    public CurrencyConvertListener(CurrencyConverterActivity activity) {
+    public CurrencyShareClickListener(CurrencyConverterActivity activity) {
         this.activity = activity;
     }
 
@@ -22,7 +22,7 @@ public class CurrencyConvertListener implements View.OnClickListener {
         if (TextHelper.isEmpty(activity.fromCurrencyValueInput)) {
             Toast.makeText(activity, "Please enter from currency value", Toast.LENGTH_LONG).show();
         } else {
-            activity.keypadHelper.copyToClipboard(activity.buildResultText());
+            activity.keypadHelper.shareText(activity.buildResultText());
         }
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.CurrencyConverterActivity;
 
-public class CurrencyConvertListener2 implements View.OnClickListener {
+public class FromCurrencyPickerClickListener implements View.OnClickListener {
     public final CurrencyConverterActivity activity;
 
-    public CurrencyConvertListener2(CurrencyConverterActivity activity) {
+    public FromCurrencyPickerClickListener(CurrencyConverterActivity activity) {
         this.activity = activity;
     }
 

@@ -7,11 +7,11 @@ import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activitie
 /**
  * Opens the currency picker for the "to" side, handing it that side's text, code and rate targets.
  */
-public class CurrencyConvertClickListener implements View.OnClickListener {
+public class ToCurrencyPickerClickListener implements View.OnClickListener {
 
     public final CurrencyConverterActivity activity;
 
-    public CurrencyConvertClickListener(CurrencyConverterActivity activity) {
+    public ToCurrencyPickerClickListener(CurrencyConverterActivity activity) {
         this.activity = activity;
     }
 

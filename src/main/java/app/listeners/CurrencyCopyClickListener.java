@@ -7,13 +7,13 @@ import app.util.TextHelper;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.CurrencyConverterActivity;
 
 /**
- * Shares the converted result text; with no from value a toast is shown instead.
+ * Copies the converted result text; with no from value a toast is shown instead.
  */
-public class CurrencyConvertAltListener implements View.OnClickListener {
+public class CurrencyCopyClickListener implements View.OnClickListener {
 
     private final CurrencyConverterActivity activity;
 
-    public CurrencyConvertAltListener(CurrencyConverterActivity activity) {
+    public CurrencyCopyClickListener(CurrencyConverterActivity activity) {
         this.activity = activity;
     }
 
@@ -22,7 +22,7 @@ public class CurrencyConvertAltListener implements View.OnClickListener {
         if (TextHelper.isEmpty(activity.fromCurrencyValueInput)) {
             Toast.makeText(activity, "Please enter from currency value", Toast.LENGTH_LONG).show();
         } else {
-            activity.keypadHelper.shareText(activity.buildResultText());
+            activity.keypadHelper.copyToClipboard(activity.buildResultText());
         }
     }
 }
