@@ -17,7 +17,7 @@ public class UnitConverter
      * These hold the two candidates of the most recent rounded conversion. Every such call
      * overwrites them, so they only reflect the last one.
      */
-    public Double roundedValue, fractionalPart;
+    public Double roundedValue, unroundedValue;
     public String unitName;
     public ArrayList<HashMap<String, String>> results = new ArrayList<>();
 
@@ -893,9 +893,9 @@ public class UnitConverter
             // 100.0 ft³, and × 0.01 that is ≈ 1.0 Brass. Results within a millionth of a whole
             // number are rounded to it.
             case "Brass":
-                fractionalPart = value * 0.0353147 * 0.01;
+                unroundedValue = value * 0.0353147 * 0.01;
                 roundedValue = (double) Math.round(value * 0.0353147 * 0.01);
-                return preferNonZero(fractionalPart, roundedValue);
+                return preferRounded(unroundedValue, roundedValue);
             default:
                 return null;
         }
@@ -918,19 +918,19 @@ public class UnitConverter
             case "h":
                 value /= 3600.0;
                 break;
-            // Days and months go through preferNonZero, while weeks, years and the rest are not
-            // rounded at all. Each rounded case overwrites fractionalPart and roundedValue.
+            // Days and months go through preferRounded, while weeks, years and the rest are not
+            // rounded at all. Each rounded case overwrites unroundedValue and roundedValue.
             case "Day":
-                fractionalPart = value / 86400.0;
+                unroundedValue = value / 86400.0;
                 roundedValue = (double) Math.round(value / 86400.0);
-                return preferNonZero(fractionalPart, roundedValue);
+                return preferRounded(unroundedValue, roundedValue);
             case "Week":
                 value /= 604800.0;
                 break;
             case "Month":
-                fractionalPart = value / 2628000.0;
+                unroundedValue = value / 2628000.0;
                 roundedValue = (double) Math.round(value / 2628000.0);
-                return preferNonZero(fractionalPart, roundedValue);
+                return preferRounded(unroundedValue, roundedValue);
             case "Year":
                 value /= 31540000.0;
                 break;
@@ -962,11 +962,11 @@ public class UnitConverter
             case "kgf":
                 value *= 0.101972;
                 break;
-            // Gram-force results are rounded through preferNonZero; 1 N is about 101.97 gf.
+            // Gram-force results are rounded through preferRounded; 1 N is about 101.97 gf.
             case "gf":
-                fractionalPart = value * 101.971621;
+                unroundedValue = value * 101.971621;
                 roundedValue = (double) Math.round(value * 101.971621);
-                return preferNonZero(fractionalPart, roundedValue);
+                return preferRounded(unroundedValue, roundedValue);
             case "lbf":
                 value *= 0.224809;
                 break;
@@ -1258,11 +1258,11 @@ public class UnitConverter
                 value *= 0.0000092903;
                 break;
             // One Guntha is 1089 ft², and 0.00091827364 is 1/1089. The result is rounded through
-            // preferNonZero.
+            // preferRounded.
             case "Guntha":
-                fractionalPart = 0.00091827364 * value;
+                unroundedValue = 0.00091827364 * value;
                 roundedValue = (double) Math.round(0.00091827364 * value);
-                return preferNonZero(fractionalPart, roundedValue);
+                return preferRounded(unroundedValue, roundedValue);
             // 0.01 undoes the 100 ft² per Brass used by toSquareMetres.
             case "Brass":
                 value *= 0.01;
@@ -1657,7 +1657,7 @@ public class UnitConverter
     }
 
     // Takes the rounded value only where it is within a millionth of the unrounded one
-    public Double preferNonZero(Double firstValue, Double secondValue)
+    public Double preferRounded(Double firstValue, Double secondValue)
     {
         // secondValue is unboxed, so a null argument throws NullPointerException. Example: 1 Brass
         // gives 1.00000094, which is kept as 1.0. 129600 s to Day gives 1.5 and 3600 s gives
