@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.view.View;
-import android.widget.EditText;
 
 import app.calculator.core.NumberFormatter2;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.CurrencyConverterActivity;
@@ -25,10 +24,8 @@ public class CurrencyDeleteClickListener implements View.OnClickListener {
             // Runs only with the caret past index 0; removes the character before the caret and
             // keeps the caret there.
             if (activity.searchField != null && activity.searchField.length() > 0 && activity.searchField.hasFocus() && activity.searchField.getSelectionStart() - 1 > -1) {
-                EditText editText = activity.searchField;
-                NumberFormatter2 numberFormatter2 = activity.numberFormatter;
                 int position = activity.searchField.getSelectionStart() - 1;
-                editText.setText(NumberFormatter2.removeCharAt(activity.searchField.getText().toString(), position));
+                activity.searchField.setText(NumberFormatter2.removeCharAt(activity.searchField.getText().toString(), position));
                 activity.searchField.setSelection(position);
             }
             // An emptied field also clears the converted value and rate text; any exception is
