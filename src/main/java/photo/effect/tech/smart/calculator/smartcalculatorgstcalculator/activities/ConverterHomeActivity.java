@@ -40,8 +40,6 @@ public class ConverterHomeActivity extends j {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         preferenceStore = new PrefsHelper(this);
-        new PrefsHelper(this);
-        getClass().getSimpleName();
         setContentView(R.layout.activity_converter_home);
         q().n(true);
         NativeAdLayout adContainer = findViewById(R.id.banner_container);
