@@ -13,14 +13,14 @@ import b.b.c.j;
 
 import app.listeners.ClearDiscountListener;
 import app.listeners.DiscountBackspaceClickListener;
-import app.listeners.DiscountCalculateListener;
+import app.listeners.DiscountCopyListener;
 import app.listeners.DiscountClearLongClickListener;
 import app.listeners.DiscountKeypadClickListener;
 import app.listeners.DiscountResultClickListener;
-import app.listeners.DiscountResultListener;
-import app.listeners.DiscountSaveClickListener;
+import app.listeners.DiscountShareListener;
+import app.listeners.DiscountFinalPriceToWordsListener;
 import app.listeners.DiscountFieldFocusClickListener;
-import app.listeners.DiscountFieldNextClickListener;
+import app.listeners.DiscountFocusPrevListener;
 import app.listeners.Discount1TextWatcher;
 import app.listeners.Discount2TextWatcher;
 import app.listeners.OriginalPriceTextWatcher;
@@ -116,7 +116,7 @@ public class DiscountActivity extends j {
 
         /** Down and up buttons, and the button which clears all the fields */
         downButton.setOnClickListener(new DiscountFieldFocusClickListener(this));
-        upButton.setOnClickListener(new DiscountFieldNextClickListener(this));
+        upButton.setOnClickListener(new DiscountFocusPrevListener(this));
         findViewById(R.id.clearAll).setOnClickListener(new ClearDiscountListener(this));
 
         /** Text watchers for each edit view */
@@ -124,10 +124,10 @@ public class DiscountActivity extends j {
         discount1Input.addTextChangedListener(new Discount1TextWatcher(this));
         discount2Input.addTextChangedListener(new Discount2TextWatcher(this));
         taxInput.addTextChangedListener(new TaxTextWatcher(this));
-        copyButton.setOnClickListener(new DiscountCalculateListener(this));
-        shareButton.setOnClickListener(new DiscountResultListener(this));
+        copyButton.setOnClickListener(new DiscountCopyListener(this));
+        shareButton.setOnClickListener(new DiscountShareListener(this));
         amountSavedView.setOnClickListener(new DiscountResultClickListener(this));
-        finalPriceView.setOnClickListener(new DiscountSaveClickListener(this));
+        finalPriceView.setOnClickListener(new DiscountFinalPriceToWordsListener(this));
 
     }
 

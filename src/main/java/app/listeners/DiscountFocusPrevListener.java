@@ -4,7 +4,7 @@ import android.view.View;
 
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.DiscountActivity;
 
-public class DiscountFieldNextClickListener implements View.OnClickListener { private final DiscountActivity activity; public DiscountFieldNextClickListener(DiscountActivity activity){this.activity=activity;}
+public class DiscountFocusPrevListener implements View.OnClickListener { private final DiscountActivity activity; public DiscountFocusPrevListener(DiscountActivity activity){this.activity=activity;}
  /**
   * Moves focus backward from tax to discount2, discount1 and original price, with the cursor at
   * the end. From the price field nothing happens. 66 is View.FOCUS_RIGHT.

@@ -6,9 +6,9 @@ import android.widget.Toast;
 import app.util.TextHelper;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.DiscountActivity;
 
-public class DiscountResultListener implements View.OnClickListener {
+public class DiscountCopyListener implements View.OnClickListener {
     public final DiscountActivity activity;
-    public DiscountResultListener(DiscountActivity activity) {
+    public DiscountCopyListener(DiscountActivity activity) {
         this.activity = activity;
     }
     @Override
@@ -25,7 +25,7 @@ public class DiscountResultListener implements View.OnClickListener {
             msg = "Please enter discount percent";
         } else {
             // return skips the toast; the local activity is assigned only on the error paths.
-            this.activity.keypad.shareText(this.activity.buildSummary());
+            this.activity.keypad.copyToClipboard(this.activity.buildSummary());
             return;
         }
         Toast.makeText(activity, msg, Toast.LENGTH_LONG).show();

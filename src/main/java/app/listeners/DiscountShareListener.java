@@ -6,9 +6,9 @@ import android.widget.Toast;
 import app.util.TextHelper;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.DiscountActivity;
 
-public class DiscountCalculateListener implements View.OnClickListener {
+public class DiscountShareListener implements View.OnClickListener {
     public final DiscountActivity activity;
-    public DiscountCalculateListener(DiscountActivity activity) {
+    public DiscountShareListener(DiscountActivity activity) {
         this.activity = activity;
     }
     @Override
@@ -25,7 +25,7 @@ public class DiscountCalculateListener implements View.OnClickListener {
             msg = "Please enter discount percent";
         } else {
             // return skips the toast; the local activity is assigned only on the error paths.
-            this.activity.keypad.copyToClipboard(this.activity.buildSummary());
+            this.activity.keypad.shareText(this.activity.buildSummary());
             return;
         }
         Toast.makeText(activity, msg, Toast.LENGTH_LONG).show();

@@ -9,10 +9,10 @@ import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activitie
 /**
  * Passes the final price to AdHelper in Discount Activity
  */
-public class DiscountSaveClickListener implements View.OnClickListener {
+public class DiscountFinalPriceToWordsListener implements View.OnClickListener {
     public final DiscountActivity activity;
 
-    public DiscountSaveClickListener(DiscountActivity activity) {
+    public DiscountFinalPriceToWordsListener(DiscountActivity activity) {
         this.activity = activity;
     }
 
