@@ -13,18 +13,15 @@ public class DiscountShareListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        DiscountActivity activity;
         String msg = null;
         // Original price is checked first, then the first discount; second discount and tax may be
         // empty. Only the first failing check is shown.
         if (TextHelper.isEmpty(this.activity.originalPriceInput)) {
-            activity = this.activity;
             msg = "Please enter original price";
         } else if (TextHelper.isEmpty(this.activity.discount1Input)) {
-            activity = this.activity;
             msg = "Please enter discount percent";
         } else {
-            // return skips the toast; the local activity is assigned only on the error paths.
+            // return skips the toast.
             this.activity.keypad.shareText(this.activity.buildSummary());
             return;
         }
