@@ -9,18 +9,18 @@ import android.widget.TextView;
 import b.b.c.j;
 
 import app.listeners.SplitBillBackspaceListener;
-import app.listeners.SplitBillCalcAltListener;
-import app.listeners.SplitBillCalcListener;
+import app.listeners.SplitBillShareListener;
+import app.listeners.SplitBillCopyListener;
 import app.listeners.SplitBillClearListener;
-import app.listeners.SplitBillDatePickListener;
+import app.listeners.SplitBillPerPersonToWordsListener;
 import app.listeners.SplitBillFocusListener;
-import app.listeners.SplitBillFocusNextListener;
+import app.listeners.SplitBillFocusPrevListener;
 import app.listeners.SplitBillLongClearListener;
-import app.listeners.SplitBillOperatorListener;
-import app.listeners.SplitBillPickerListener;
+import app.listeners.SplitBillKeypadListener;
+import app.listeners.SplitBillTotalToWordsListener;
 import app.listeners.SplitBillTextWatcher;
-import app.listeners.TaxAmountWatcher;
-import app.listeners.TaxPercentWatcher;
+import app.listeners.TipPercentWatcher;
+import app.listeners.TipAmountWatcher;
 import app.calculator.core.InputHelper;
 import app.calculator.core.NumberFormatter2;
 
@@ -75,7 +75,7 @@ public class SplitBillActivity extends j {
         numericKeypad.moveCursorToEnd(billAmountInput);
 
         /** Custom keypad click listener */
-        SplitBillOperatorListener digitsClickListener = new SplitBillOperatorListener(this);
+        SplitBillKeypadListener digitsClickListener = new SplitBillKeypadListener(this);
         for (int id : digitButtonIds) {
             findViewById(id).setOnClickListener(digitsClickListener);
         }
@@ -86,18 +86,18 @@ public class SplitBillActivity extends j {
 
         /** Down and up buttons, and the button which clears all the fields */
         downButton.setOnClickListener(new SplitBillFocusListener(this));
-        upButton.setOnClickListener(new SplitBillFocusNextListener(this));
+        upButton.setOnClickListener(new SplitBillFocusPrevListener(this));
         findViewById(R.id.clearAll).setOnClickListener(new SplitBillClearListener(this));
 
         /** Text watchers for each edit view */
         billAmountInput.addTextChangedListener(new SplitBillTextWatcher(this));
         noOfPeopleInput.addTextChangedListener(new SplitBillTextWatcher(this));
-        tipPercentInput.addTextChangedListener(new TaxAmountWatcher(this));
-        tipAmountInput.addTextChangedListener(new TaxPercentWatcher(this));
-        copyButton.setOnClickListener(new SplitBillCalcListener(this));
-        shareButton.setOnClickListener(new SplitBillCalcAltListener(this));
-        amountPerPersonView.setOnClickListener(new SplitBillDatePickListener(this));
-        finalAmountView.setOnClickListener(new SplitBillPickerListener(this));
+        tipPercentInput.addTextChangedListener(new TipPercentWatcher(this));
+        tipAmountInput.addTextChangedListener(new TipAmountWatcher(this));
+        copyButton.setOnClickListener(new SplitBillCopyListener(this));
+        shareButton.setOnClickListener(new SplitBillShareListener(this));
+        amountPerPersonView.setOnClickListener(new SplitBillPerPersonToWordsListener(this));
+        finalAmountView.setOnClickListener(new SplitBillTotalToWordsListener(this));
     }
 
     /** Customizing the elements in the toolbar for this activity */

@@ -6,9 +6,9 @@ import android.text.TextWatcher;
 import app.util.TextHelper;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.SplitBillActivity;
 
-public class TaxPercentWatcher implements TextWatcher {
+public class TipAmountWatcher implements TextWatcher {
     public final SplitBillActivity activity;
-    public TaxPercentWatcher(SplitBillActivity activity) {
+    public TipAmountWatcher(SplitBillActivity activity) {
         this.activity = activity;
     }
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -24,7 +24,7 @@ public class TaxPercentWatcher implements TextWatcher {
                 activity.tipPercentInput.setText("");
             try {
                 activity.billAmount = Double.valueOf(activity.billAmountInput.getText().toString());
-                // The text is passed through stripCommas before parsing, since TaxAmountWatcher
+                // The text is passed through stripCommas before parsing, since TipPercentWatcher
                 // writes formatted text into this field.
                 activity.tipAmount = Double.valueOf(activity.calculatorHelper.stripCommas(activity.tipAmountInput.getText().toString()));
                 // e.g. 30 on a bill of 200 gives 15; a zero bill gives Infinity or NaN, not an

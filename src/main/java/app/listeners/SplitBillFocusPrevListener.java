@@ -7,10 +7,10 @@ import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activitie
 /**
  * Handles focus navigation in Split Bill Activity
  */
-public class SplitBillFocusNextListener implements View.OnClickListener {
+public class SplitBillFocusPrevListener implements View.OnClickListener {
     public final SplitBillActivity activity;
 
-    public SplitBillFocusNextListener(SplitBillActivity activity) {
+    public SplitBillFocusPrevListener(SplitBillActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import app.calculator.core.AdHelper;
 import app.util.TextHelper;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.SplitBillActivity;
 
-public class SplitBillDatePickListener implements View.OnClickListener {
+public class SplitBillPerPersonToWordsListener implements View.OnClickListener {
     public final SplitBillActivity activity;
 
-    public SplitBillDatePickListener(SplitBillActivity activity) {
+    public SplitBillPerPersonToWordsListener(SplitBillActivity activity) {
         this.activity = activity;
     }
 

@@ -10,11 +10,11 @@ import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activitie
  * The bill amount is checked before the people count; the first empty one gets a toast and the
  * summary is not shared.
  */
-public class SplitBillCalcAltListener implements View.OnClickListener {
+public class SplitBillShareListener implements View.OnClickListener {
 
     private final SplitBillActivity activity;
 
-    public SplitBillCalcAltListener(SplitBillActivity activity) {
+    public SplitBillShareListener(SplitBillActivity activity) {
         this.activity = activity;
     }
 

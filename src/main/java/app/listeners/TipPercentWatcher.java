@@ -9,9 +9,9 @@ import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activitie
 /**
  * Recomputes the tip amount from bill and tip percent; only afterTextChanged does work.
  */
-public class TaxAmountWatcher implements TextWatcher {
+public class TipPercentWatcher implements TextWatcher {
     public final SplitBillActivity activity;
-    public TaxAmountWatcher(SplitBillActivity activity) {
+    public TipPercentWatcher(SplitBillActivity activity) {
         this.activity = activity;
     }
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {

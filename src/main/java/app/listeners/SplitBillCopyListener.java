@@ -10,11 +10,11 @@ import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activitie
  * The bill amount is checked before the people count; the first empty one gets a toast and the
  * summary is not copied.
  */
-public class SplitBillCalcListener implements View.OnClickListener {
+public class SplitBillCopyListener implements View.OnClickListener {
 
     private final SplitBillActivity activity;
 
-    public SplitBillCalcListener(SplitBillActivity activity) {
+    public SplitBillCopyListener(SplitBillActivity activity) {
         this.activity = activity;
     }
 

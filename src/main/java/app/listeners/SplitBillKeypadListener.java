@@ -6,10 +6,10 @@ import android.widget.Button;
 import app.util.TextHelper;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.SplitBillActivity;
 
-public class SplitBillOperatorListener implements View.OnClickListener {
+public class SplitBillKeypadListener implements View.OnClickListener {
     public final SplitBillActivity activity;
 
-    public SplitBillOperatorListener(SplitBillActivity activity) {
+    public SplitBillKeypadListener(SplitBillActivity activity) {
         this.activity = activity;
     }
 

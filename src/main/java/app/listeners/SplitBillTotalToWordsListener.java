@@ -6,10 +6,10 @@ import app.calculator.core.AdHelper;
 import app.util.TextHelper;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.SplitBillActivity;
 
-public class SplitBillPickerListener implements View.OnClickListener {
+public class SplitBillTotalToWordsListener implements View.OnClickListener {
     public final SplitBillActivity activity;
 
-    public SplitBillPickerListener(SplitBillActivity activity) {
+    public SplitBillTotalToWordsListener(SplitBillActivity activity) {
         this.activity = activity;
     }
 
