@@ -13,7 +13,7 @@ import app.listeners.SplitBillShareListener;
 import app.listeners.SplitBillCopyListener;
 import app.listeners.SplitBillClearListener;
 import app.listeners.SplitBillPerPersonToWordsListener;
-import app.listeners.SplitBillFocusListener;
+import app.listeners.SplitBillFocusNextListener;
 import app.listeners.SplitBillFocusPrevListener;
 import app.listeners.SplitBillLongClearListener;
 import app.listeners.SplitBillKeypadListener;
@@ -85,7 +85,7 @@ public class SplitBillActivity extends j {
         findViewById(R.id.back).setOnLongClickListener(new SplitBillLongClearListener(this));
 
         /** Down and up buttons, and the button which clears all the fields */
-        downButton.setOnClickListener(new SplitBillFocusListener(this));
+        downButton.setOnClickListener(new SplitBillFocusNextListener(this));
         upButton.setOnClickListener(new SplitBillFocusPrevListener(this));
         findViewById(R.id.clearAll).setOnClickListener(new SplitBillClearListener(this));
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.SplitBillActivity;
 
-public class SplitBillFocusListener implements View.OnClickListener {
+public class SplitBillFocusNextListener implements View.OnClickListener {
     public final SplitBillActivity activity;
-    public SplitBillFocusListener(SplitBillActivity activity) {
+    public SplitBillFocusNextListener(SplitBillActivity activity) {
         this.activity = activity;
     }
     @Override
