@@ -23,7 +23,7 @@ import app.listeners.UnitPriceBackspaceClickListener;
 import app.listeners.UnitPriceCalculateListener;
 import app.listeners.UnitPriceClearLongClickListener;
 import app.listeners.UnitPriceClickListener;
-import app.listeners.UnitPriceCopyListener;
+import app.listeners.UnitPriceShareListener;
 import app.listeners.UnitPriceFocusNextListener;
 import app.listeners.UnitPriceFocusPrevListener;
 import app.listeners.UnitPriceKeypadListener;
@@ -155,7 +155,7 @@ public class UnitPriceActivity extends j {
 
         // Copy and share result
         copyButton.setOnClickListener(new UnitPriceCalculateListener(this));
-        shareButton.setOnClickListener(new UnitPriceCopyListener(this));
+        shareButton.setOnClickListener(new UnitPriceShareListener(this));
     }
 
     @Override

@@ -8,10 +8,10 @@ import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activitie
 /**
  * Hands the unit price summary to keyboardHelper.shareText.
  */
-public class UnitPriceCopyListener implements View.OnClickListener {
+public class UnitPriceShareListener implements View.OnClickListener {
     public final UnitPriceActivity activity;
 
-    public UnitPriceCopyListener(UnitPriceActivity activity) {
+    public UnitPriceShareListener(UnitPriceActivity activity) {
         this.activity = activity;
     }
 
