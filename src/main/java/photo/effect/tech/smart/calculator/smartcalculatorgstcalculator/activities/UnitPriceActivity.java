@@ -20,7 +20,7 @@ import app.calculator.core.NumberFormatter2;
 import app.calculator.core.PrefsHelper;
 import app.listeners.ResetFieldsClickListener;
 import app.listeners.UnitPriceBackspaceClickListener;
-import app.listeners.UnitPriceCalculateListener;
+import app.listeners.UnitPriceCopyListener;
 import app.listeners.UnitPriceClearLongClickListener;
 import app.listeners.UnitPriceClickListener;
 import app.listeners.UnitPriceShareListener;
@@ -154,7 +154,7 @@ public class UnitPriceActivity extends j {
         }
 
         // Copy and share result
-        copyButton.setOnClickListener(new UnitPriceCalculateListener(this));
+        copyButton.setOnClickListener(new UnitPriceCopyListener(this));
         shareButton.setOnClickListener(new UnitPriceShareListener(this));
     }
 

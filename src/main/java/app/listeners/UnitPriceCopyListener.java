@@ -8,10 +8,10 @@ import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activitie
 /**
  * Copies the unit price summary to the clipboard.
  */
-public class UnitPriceCalculateListener implements View.OnClickListener {
+public class UnitPriceCopyListener implements View.OnClickListener {
     public final UnitPriceActivity activity;
 
-    public UnitPriceCalculateListener(UnitPriceActivity activity) {
+    public UnitPriceCopyListener(UnitPriceActivity activity) {
         this.activity = activity;
     }
 
