@@ -27,14 +27,14 @@ import app.calculator.core.NumberFormatter2;
 import app.calculator.core.PrefsHelper;
 import app.listeners.GstKeypadListener;
 import app.listeners.GstKeypadClickListener;
-import app.listeners.GstCalculateListener;
+import app.listeners.GstCessButtonListener;
 import app.listeners.GstSaveHistoryListener;
 import app.listeners.GstRateButtonListener;
 import app.listeners.GstAdClickListener;
 import app.listeners.GstAmountTextWatcher;
 import app.listeners.GstBackspaceListener;
 import app.listeners.GstLongClearListener;
-import app.listeners.GstCalculateListener2;
+import app.listeners.GstClearListener;
 import app.listeners.GstHistoryItemClickListener;
 import app.listeners.GstItemLongClickListener;
 import app.listeners.GstDismissListener;
@@ -236,7 +236,7 @@ public class GSTActivity extends j {
         }
 
         // Handle cess button click
-        findViewById(R.id.cess_per).setOnClickListener(new GstCalculateListener(this));
+        findViewById(R.id.cess_per).setOnClickListener(new GstCessButtonListener(this));
 
         // Handle equals button click
         findViewById(R.id.equals).setOnClickListener(new GstSaveHistoryListener(this));
@@ -261,7 +261,7 @@ public class GSTActivity extends j {
         findViewById(R.id.back).setOnLongClickListener(new GstLongClearListener(this));
 
         // Reset calculator on clear button click
-        findViewById(R.id.clear).setOnClickListener(new GstCalculateListener2(this));
+        findViewById(R.id.clear).setOnClickListener(new GstClearListener(this));
     }
 
     /**

@@ -4,10 +4,10 @@ import android.view.View;
 
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.GSTActivity;
 
-public class GstCalculateListener2 implements View.OnClickListener {
+public class GstClearListener implements View.OnClickListener {
     public final GSTActivity activity;
 
-    public GstCalculateListener2(GSTActivity activity) {
+    public GstClearListener(GSTActivity activity) {
         this.activity = activity;
     }
 

@@ -5,11 +5,11 @@ import android.widget.Toast;
 
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.GSTActivity;
 
-public class GstCalculateListener implements View.OnClickListener {
+public class GstCessButtonListener implements View.OnClickListener {
 
     private final GSTActivity activity;
 
-    public GstCalculateListener(GSTActivity activity) {
+    public GstCessButtonListener(GSTActivity activity) {
         this.activity = activity;
     }
 
