@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.widget.EditText;
@@ -46,9 +47,9 @@ public class GstTaxRateDialogListener implements DialogInterface.OnClickListener
         // taxType picks the key prefix; any value other than "Sales Tax" or "VAT" saves under the
         // gst_ keys.
         if (activity.taxType.equals("Sales Tax")) {
-            // Mode 0 is MODE_PRIVATE. Rates are stored as the typed text, and commit writes
+            // Rates are stored as the typed text, and commit writes
             // synchronously before the labels are reloaded.
-            SharedPreferences.Editor editor = activity.settingsManager.context.getSharedPreferences("user_saved_prefs", 0).edit();
+            SharedPreferences.Editor editor = activity.settingsManager.context.getSharedPreferences("user_saved_prefs", Context.MODE_PRIVATE).edit();
             editor.putString("sales_tax_rate1", rate1);
             editor.putString("sales_tax_rate2", rate2);
             editor.putString("sales_tax_rate3", rate3);
@@ -56,7 +57,7 @@ public class GstTaxRateDialogListener implements DialogInterface.OnClickListener
             editor.putString("sales_tax_rate5", rate5);
             editor.commit();
         } else if (activity.taxType.equals("VAT")) {
-            SharedPreferences.Editor editor = activity.settingsManager.context.getSharedPreferences("user_saved_prefs", 0).edit();
+            SharedPreferences.Editor editor = activity.settingsManager.context.getSharedPreferences("user_saved_prefs", Context.MODE_PRIVATE).edit();
             editor.putString("vat_rate1", rate1);
             editor.putString("vat_rate2", rate2);
             editor.putString("vat_rate3", rate3);
@@ -64,7 +65,7 @@ public class GstTaxRateDialogListener implements DialogInterface.OnClickListener
             editor.putString("vat_rate5", rate5);
             editor.commit();
         } else {
-            SharedPreferences.Editor editor = activity.settingsManager.context.getSharedPreferences("user_saved_prefs", 0).edit();
+            SharedPreferences.Editor editor = activity.settingsManager.context.getSharedPreferences("user_saved_prefs", Context.MODE_PRIVATE).edit();
             editor.putString("gst_rate1", rate1);
             editor.putString("gst_rate2", rate2);
             editor.putString("gst_rate3", rate3);
@@ -78,7 +79,6 @@ public class GstTaxRateDialogListener implements DialogInterface.OnClickListener
         String[] rates = activity.loadRates();
         activity.setRateButtonLabels(activity.gstRateButtonIds, rates, "+");
         activity.setRateButtonLabels(activity.negativeRateButtonIds, rates, "-");
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(activity, "Tax rates updated successfully", 1).show();
+        Toast.makeText(activity, "Tax rates updated successfully", Toast.LENGTH_LONG).show();
     }
 }
