@@ -30,7 +30,7 @@ import app.listeners.GstKeypadClickListener;
 import app.listeners.GstCessButtonListener;
 import app.listeners.GstSaveHistoryListener;
 import app.listeners.GstRateButtonListener;
-import app.listeners.GstAdClickListener;
+import app.listeners.GstTotalToWordsListener;
 import app.listeners.GstAmountTextWatcher;
 import app.listeners.GstBackspaceListener;
 import app.listeners.GstLongClearListener;
@@ -247,7 +247,7 @@ public class GSTActivity extends j {
         }
 
         // Handle clicks on the total amount view
-        totalValue.setOnClickListener(new GstAdClickListener(this));
+        totalValue.setOnClickListener(new GstTotalToWordsListener(this));
 
         // Watch changes of the amount input
         amountInput.addTextChangedListener(new GstAmountTextWatcher(this));

@@ -6,11 +6,11 @@ import app.calculator.core.AdHelper;
 import app.util.TextHelper;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.GSTActivity;
 
-public class GstAdClickListener implements View.OnClickListener {
+public class GstTotalToWordsListener implements View.OnClickListener {
 
     private final GSTActivity activity;
 
-    public GstAdClickListener(GSTActivity activity) {
+    public GstTotalToWordsListener(GSTActivity activity) {
         this.activity = activity;
     }
 
