@@ -1,7 +1,6 @@
 package app.listeners;
 
 import android.view.View;
-import android.widget.EditText;
 
 import app.calculator.core.NumberFormatter2;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.SplitBillActivity;
@@ -32,9 +31,7 @@ public class SplitBillBackspaceListener implements View.OnClickListener {
                 // Index just before the caret, e.g. caret 3 gives 2; a caret at 0 gives -1, and
                 // any exception is swallowed.
                 int selStart = activity.extraAmountInput.getSelectionStart() - 1;
-                EditText editText = activity.extraAmountInput;
-                NumberFormatter2 numberFormatter2 = activity.calculatorHelper;
-                editText.setText(NumberFormatter2.removeCharAt(activity.extraAmountInput.getText().toString(), selStart));
+                activity.extraAmountInput.setText(NumberFormatter2.removeCharAt(activity.extraAmountInput.getText().toString(), selStart));
                 activity.extraAmountInput.setSelection(selStart);
             }
         } catch (Exception ignored) {
