@@ -6,7 +6,7 @@ import android.widget.Toast;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.UnitPriceActivity;
 
 /**
- * Hands the unit price summary to keyboardHelper.shareText.
+ * Copies the unit price summary to the clipboard.
  */
 public class UnitPriceCopyListener implements View.OnClickListener {
     public final UnitPriceActivity activity;
@@ -17,9 +17,9 @@ public class UnitPriceCopyListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // An empty summary means nothing was entered, so a toast asks for price details.
+        // An empty summary means no price details were entered, so a toast is shown instead.
         if (!activity.buildShareText().isEmpty()) {
-            activity.keyboardHelper.shareText(activity.buildShareText());
+            activity.keyboardHelper.copyToClipboard(activity.buildShareText());
         } else {
             Toast.makeText(activity, "Please input price details", Toast.LENGTH_LONG).show();
         }

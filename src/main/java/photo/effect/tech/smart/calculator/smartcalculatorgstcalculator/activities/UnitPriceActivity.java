@@ -20,10 +20,10 @@ import app.calculator.core.NumberFormatter2;
 import app.calculator.core.PrefsHelper;
 import app.listeners.ResetFieldsClickListener;
 import app.listeners.UnitPriceBackspaceClickListener;
-import app.listeners.UnitPriceCalculateListener;
+import app.listeners.UnitPriceCopyListener;
 import app.listeners.UnitPriceClearLongClickListener;
 import app.listeners.UnitPriceClickListener;
-import app.listeners.UnitPriceCopyListener;
+import app.listeners.UnitPriceShareListener;
 import app.listeners.UnitPriceFocusNextListener;
 import app.listeners.UnitPriceFocusPrevListener;
 import app.listeners.UnitPriceKeypadListener;
@@ -154,8 +154,8 @@ public class UnitPriceActivity extends AppCompatActivity {
         }
 
         // Copy and share result
-        copyButton.setOnClickListener(new UnitPriceCalculateListener(this));
-        shareButton.setOnClickListener(new UnitPriceCopyListener(this));
+        copyButton.setOnClickListener(new UnitPriceCopyListener(this));
+        shareButton.setOnClickListener(new UnitPriceShareListener(this));
     }
 
     @Override

@@ -6,20 +6,20 @@ import android.widget.Toast;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.UnitPriceActivity;
 
 /**
- * Copies the unit price summary to the clipboard.
+ * Hands the unit price summary to keyboardHelper.shareText.
  */
-public class UnitPriceCalculateListener implements View.OnClickListener {
+public class UnitPriceShareListener implements View.OnClickListener {
     public final UnitPriceActivity activity;
 
-    public UnitPriceCalculateListener(UnitPriceActivity activity) {
+    public UnitPriceShareListener(UnitPriceActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        // An empty summary means no price details were entered, so a toast is shown instead.
+        // An empty summary means nothing was entered, so a toast asks for price details.
         if (!activity.buildShareText().isEmpty()) {
-            activity.keyboardHelper.copyToClipboard(activity.buildShareText());
+            activity.keyboardHelper.shareText(activity.buildShareText());
         } else {
             Toast.makeText(activity, "Please input price details", Toast.LENGTH_LONG).show();
         }
