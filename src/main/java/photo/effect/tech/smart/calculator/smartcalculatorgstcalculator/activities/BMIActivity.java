@@ -62,15 +62,15 @@ public class BMIActivity extends AppCompatActivity {
     public EditText heightEt, weightEt, ageEt;
     public TextView bmiTv, bmiPrimeTv, bmrTv, waterIntake;
     public Spinner spGender;
-    public ArrayList<String> weightArray;
+    public ArrayList<String> bmiHistory;
     public int[] numberButtons = new int[]{R.id.zero, R.id.double_zero, R.id.one, R.id.two, R.id.three, R.id.four, R.id.five, R.id.six, R.id.seven, R.id.eight, R.id.nine};
     public int theme_color;
-    public String heightExtra, weightExtra, ageExtra, bmiExtra, bmiPrimeExtra, bmrExtra, unit;
+    public String bmiExtra, bmiPrimeExtra, ageExtra, bmrExtra, weightChangeExtra, heightExtra, weightExtra;
 
     public BMIActivity() {
 
         today = new Date();
-        weightArray = new ArrayList<>();
+        bmiHistory = new ArrayList<>();
         genders = new String[]{"Male", "Female"};
     }
 
