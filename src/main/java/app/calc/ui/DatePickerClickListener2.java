@@ -20,9 +20,9 @@ public class DatePickerClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
         // The picker opens on the calendar's current date. Calendar.MONTH is zero-based, like the
         // picker's month, so no conversion is needed.
-        int alabaster = owner.fromCalendar.get(Calendar.DAY_OF_MONTH);
-        int bestBoy = owner.fromCalendar.get(Calendar.MONTH);
-        int casablanca = owner.fromCalendar.get(Calendar.YEAR);
+        int day = owner.fromCalendar.get(Calendar.DAY_OF_MONTH);
+        int month = owner.fromCalendar.get(Calendar.MONTH);
+        int year = owner.fromCalendar.get(Calendar.YEAR);
 
         owner.pickerDialog = new DatePickerDialog(owner.context,
                 new DatePickerDialog.OnDateSetListener() {
@@ -47,7 +47,7 @@ public class DatePickerClickListener2 implements View.OnClickListener {
                         if(!TextHelper.isTextEmpty(owner.dateToField))
                                 owner.showDifference(owner.fromCalendar,owner.toCalendar);
                     }
-                }, casablanca, bestBoy, alabaster);
+                }, year, month, day);
 
         owner.pickerDialog.show();
     }
