@@ -48,9 +48,7 @@ public class FieldBackspaceListener implements View.OnClickListener {
         try {
             if (this.owner.selectedField != null && this.owner.selectedField.hasFocus() && this.owner.selectedField.getText().toString().length() > 0) {
                 int i = this.owner.selectedField.getSelectionStart() - 1;
-                EditText editText2 = this.owner.selectedField;
-                NumberFormatter2 numberFormatter2 = this.owner.formatter;
-                editText2.setText(NumberFormatter2.removeCharAt(this.owner.selectedField.getText().toString(), i));
+                this.owner.selectedField.setText(NumberFormatter2.removeCharAt(this.owner.selectedField.getText().toString(), i));
                 // setText moves the cursor, so it is put back at the deleted position.
                 this.owner.selectedField.setSelection(i);
             }

@@ -17,9 +17,7 @@ public class FocusNextListener2 implements View.OnClickListener {
             // the other two step focus through their fields. With no radio checked, a click does
             // nothing.
             if (owner.oneVarRadio.isChecked()) {
-                EditText grossField = owner.oneVarAInput;
-                EditText gstField = owner.oneVarBInput;
-                owner.moveFocusBetween(grossField, gstField);
+                owner.moveFocusBetween(owner.oneVarAInput, owner.oneVarBInput);
             } else if (owner.twoVarRadio.isChecked()) {
                 EditText g2f1 = owner.twoVarA1Input;
                 EditText g2f2 = owner.twoVarB1Input;
