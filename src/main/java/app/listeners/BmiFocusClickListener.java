@@ -6,7 +6,7 @@ import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activitie
 
 public class BmiFocusClickListener implements View.OnClickListener { private final BMIActivity activity; public BmiFocusClickListener(BMIActivity activity){this.activity=activity;}
  /**
-  * Cycles focus from age to height to weight and back to age. 66 is View.FOCUS_RIGHT. When none of
+  * Cycles focus from age to height to weight and back to age. When none of
   * the three has focus, nothing happens.
   */
- @Override public void onClick(View v){if (activity.ageEt.hasFocus()) activity.heightEt.requestFocus(66); else if (activity.heightEt.hasFocus()) activity.weightEt.requestFocus(66); else if (activity.weightEt.hasFocus()) activity.ageEt.requestFocus(66);} }
+ @Override public void onClick(View v){if (activity.ageEt.hasFocus()) activity.heightEt.requestFocus(View.FOCUS_RIGHT); else if (activity.heightEt.hasFocus()) activity.weightEt.requestFocus(View.FOCUS_RIGHT); else if (activity.weightEt.hasFocus()) activity.ageEt.requestFocus(View.FOCUS_RIGHT);} }

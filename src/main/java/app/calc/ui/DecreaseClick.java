@@ -13,8 +13,7 @@ public class DecreaseClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (fragment.costInput.hasFocus()) {
-            // 66 is View.FOCUS_DOWN
-            fragment.revenueInput.requestFocus(66);
+            fragment.revenueInput.requestFocus(View.FOCUS_RIGHT);
         }
     }
 }

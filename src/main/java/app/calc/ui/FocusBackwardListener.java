@@ -1,6 +1,5 @@
 package app.calc.ui;
 
-import android.view.KeyEvent;
 import android.view.View;
 
 // Moves focus backward through the coefficient fields c -> b -> a -> c
@@ -11,11 +10,11 @@ public class FocusBackwardListener implements View.OnClickListener {
         // Only the focused field moves focus. The cycle wraps from a back to c. With no
         // coefficient field focused, nothing happens.
         if (target.coeffCEdit.hasFocus()) {
-            target.coeffBEdit.requestFocus(KeyEvent.KEYCODE_ENTER);
+            target.coeffBEdit.requestFocus(View.FOCUS_RIGHT);
         } else if (target.coeffBEdit.hasFocus()) {
-            target.coeffAEdit.requestFocus(KeyEvent.KEYCODE_ENTER);
+            target.coeffAEdit.requestFocus(View.FOCUS_RIGHT);
         } else if (target.coeffAEdit.hasFocus()) {
-            target.coeffCEdit.requestFocus(KeyEvent.KEYCODE_ENTER);
+            target.coeffCEdit.requestFocus(View.FOCUS_RIGHT);
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.calc.ui;
 
-import android.view.KeyEvent;
 import android.view.View;
 
 // Moves focus forward through the coefficient fields a -> b -> c -> a
@@ -11,11 +10,11 @@ public class FocusForwardListener implements View.OnClickListener {
         // Only the focused field moves focus. The cycle wraps from c back to a. With no
         // coefficient field focused, nothing happens.
         if (target.coeffAEdit.hasFocus()) {
-            target.coeffBEdit.requestFocus(KeyEvent.KEYCODE_ENTER);
+            target.coeffBEdit.requestFocus(View.FOCUS_RIGHT);
         } else if (target.coeffBEdit.hasFocus()) {
-            target.coeffCEdit.requestFocus(KeyEvent.KEYCODE_ENTER);
+            target.coeffCEdit.requestFocus(View.FOCUS_RIGHT);
         } else if (target.coeffCEdit.hasFocus()) {
-            target.coeffAEdit.requestFocus(KeyEvent.KEYCODE_ENTER);
+            target.coeffAEdit.requestFocus(View.FOCUS_RIGHT);
         }
     }
 }

@@ -14,6 +14,6 @@ public class FocusMoveListener implements View.OnClickListener {
         // Only advances from the number field; pressing it while the percent field has focus does
         // nothing.
         if (owner.numberEt.hasFocus())
-            owner.percentValueEt.requestFocus(66);
+            owner.percentValueEt.requestFocus(View.FOCUS_RIGHT);
     }
 }

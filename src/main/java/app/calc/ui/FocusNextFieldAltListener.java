@@ -1,6 +1,5 @@
 package app.calc.ui;
 
-import android.view.KeyEvent;
 import android.view.View;
 
 // Moves focus to the first field of the focused pair
@@ -11,14 +10,14 @@ public class FocusNextFieldAltListener implements View.OnClickListener {
         // Reverse of the pair move: second to first, fourth to third, sixth to fifth. With a first
         // field or nothing focused, nothing happens.
         if (target.toValue.hasFocus()) {
-            target.fromValue.requestFocus(KeyEvent.KEYCODE_ENTER);
+            target.fromValue.requestFocus(View.FOCUS_RIGHT);
             // The cursor is moved to the end so further input appends to the existing text.
             target.resultActions.moveCursorToEnd(target.fromValue);
         } else if (target.secondValue.hasFocus()) {
-            target.firstValue.requestFocus(KeyEvent.KEYCODE_ENTER);
+            target.firstValue.requestFocus(View.FOCUS_RIGHT);
             target.resultActions.moveCursorToEnd(target.firstValue);
         } else if (target.denominator.hasFocus()) {
-            target.numerator.requestFocus(KeyEvent.KEYCODE_ENTER);
+            target.numerator.requestFocus(View.FOCUS_RIGHT);
             target.resultActions.moveCursorToEnd(target.numerator);
         }
     }
