@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import app.util.TextHelper;
+
 /**
  * Digit key for the keypad. It inserts the label into whichever variable input has focus.
  */
@@ -15,16 +17,13 @@ public class DigitClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        Button b = (Button) v;
+        Button button = (Button) v;
+        // Set before inserting; DotClickListener ignores presses until this is true.
+        this.keypad.isActive = true;
         for (int id : this.keypad.variableInputIds) {
             EditText field = (EditText) this.keypad.rootView.findViewById(id);
             if (field.hasFocus()) {
-                String insertText = b.getText().toString();
-                // The "x" label is shown for multiply but inserted as "*".
-                if (insertText.equals("x")) {
-                    insertText = "*";
-                }
-                this.keypad.keyboardHelper.appendInput(field, insertText);
+                TextHelper.insertButtonText(button, this.keypad.keyboardHelper, field);
             }
         }
     }

@@ -14,7 +14,7 @@ public class DotClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        // Ignored until an operator press has set isActive.
+        // Ignored until a digit press has set isActive.
         if (this.keypad.isActive) {
             for (int id : this.keypad.variableInputIds) {
                 EditText field = (EditText) this.keypad.rootView.findViewById(id);

@@ -192,7 +192,7 @@ public class FieldsFragment extends Fragment {
         // ─── Register keypad button click listeners ──────────────
 
         // Digit buttons 0-9
-        OperatorClickListener digitListener = new OperatorClickListener(this);
+        DigitClickListener digitListener = new DigitClickListener(this);
         // Every id in digitButtonIds must exist in fragment_linear_equation. Otherwise
         // findViewById returns null and setOnClickListener throws. One listener instance is shared
         // by all ten buttons.
@@ -201,7 +201,7 @@ public class FieldsFragment extends Fragment {
         }
 
         // Operator buttons (+, -, x, /, ^)
-        DigitClickListener operatorListener = new DigitClickListener(this);
+        OperatorClickListener operatorListener = new OperatorClickListener(this);
         for (int operIndex = 0, length = operatorButtonIds.length; operIndex < length; operIndex++) {
             rootView.findViewById(operatorButtonIds[operIndex]).setOnClickListener(operatorListener);
         }

@@ -4,8 +4,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import app.util.TextHelper;
-
 /**
  * Operator key for the fields keypad. It inserts the button's text into the focused input.
  */
@@ -17,13 +15,16 @@ public class OperatorClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        Button opButton = (Button) v;
-        // Set before inserting; DotClickListener ignores presses until this is true.
-        this.keypad.isActive = true;
+        Button b = (Button) v;
         for (int id : this.keypad.variableInputIds) {
             EditText field = (EditText) this.keypad.rootView.findViewById(id);
             if (field.hasFocus()) {
-                TextHelper.insertButtonText(opButton, this.keypad.keyboardHelper, field);
+                String insertText = b.getText().toString();
+                // The "x" label is shown for multiply but inserted as "*".
+                if (insertText.equals("x")) {
+                    insertText = "*";
+                }
+                this.keypad.keyboardHelper.appendInput(field, insertText);
             }
         }
     }
