@@ -4,6 +4,7 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,16 +73,16 @@ public class SecondTabFragment extends Fragment {
     public void showDifference(Calendar calendar, Calendar calendar2) {
         // An all-zero day/month/year counts as unset. Calendar days start at 1, so a set date
         // never matches. The values are filled only once, so later calls keep the dates already
-        // stored. Field 5 is DAY_OF_MONTH, 2 is MONTH counted from 0, and 1 is YEAR.
+        // stored. MONTH counts from 0.
         if (fromDay == 0 && fromMonth == 0 && fromYear == 0) {
-            fromDay = calendar.get(5);
-            fromMonth = calendar.get(2);
-            fromYear = calendar.get(1);
+            fromDay = calendar.get(Calendar.DAY_OF_MONTH);
+            fromMonth = calendar.get(Calendar.MONTH);
+            fromYear = calendar.get(Calendar.YEAR);
         }
         if (toDay == 0 && toMonth == 0 && toYear == 0) {
-            toDay = calendar2.get(5);
-            toMonth = calendar2.get(2);
-            toYear = calendar2.get(1);
+            toDay = calendar2.get(Calendar.DAY_OF_MONTH);
+            toMonth = calendar2.get(Calendar.MONTH);
+            toYear = calendar2.get(Calendar.YEAR);
         }
         try {
             DateCalculator dateCalculator = this.dateHelper;
@@ -151,10 +152,10 @@ public class SecondTabFragment extends Fragment {
         this.dateToField = (EditText) this.rootView.findViewById(R.id.date_to);
         EditText editText = (EditText) this.rootView.findViewById(R.id.time);
         EditText editText2 = (EditText) this.rootView.findViewById(R.id.initial_date);
-        // Input type 0 (TYPE_NULL) keeps the soft keyboard from opening, so a tap only triggers
+        // TYPE_NULL keeps the soft keyboard from opening, so a tap only triggers
         // the picker listener.
-        this.dateFromField.setInputType(0);
-        this.dateToField.setInputType(0);
+        this.dateFromField.setInputType(InputType.TYPE_NULL);
+        this.dateToField.setInputType(InputType.TYPE_NULL);
 
 
         this.dateFormat = this.dateHelper.getDateFormat();
