@@ -17,9 +17,9 @@ public class DateTimeToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         // When checked, the format gains a time and the field shows the time from owner.calendar.
         // When unchecked, it reverts to the helper's format and the field is hidden.
-        CheckBox a2 = (CheckBox) v;
+        CheckBox timeCheck = (CheckBox) v;
         Calendar.getInstance();
-        if (a2.isChecked()) {
+        if (timeCheck.isChecked()) {
             owner.dateFormat = new SimpleDateFormat("dd MMM yyyy hh:mm a");
             owner.timeInput.setText(new SimpleDateFormat("hh:mm a").format(owner.calendar.getTime()));
             owner.timeInput.setVisibility(View.VISIBLE);

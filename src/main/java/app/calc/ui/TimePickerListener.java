@@ -19,7 +19,7 @@ public class TimePickerListener implements View.OnClickListener {
     public void onClick(View view) {
 
         Calendar.getInstance();
-        Calendar currectTime = Calendar.getInstance();
+        Calendar currentTime = Calendar.getInstance();
 
         // The dialog opens at the current time in 12-hour mode, because the last argument is
         // false.
@@ -34,7 +34,7 @@ public class TimePickerListener implements View.OnClickListener {
 
                 owner.timeInput.setText(new SimpleDateFormat(owner.timeFormatPattern).format(cal.getTime()));
             }
-        }, currectTime.get(Calendar.HOUR_OF_DAY), currectTime.get(Calendar.MINUTE), false);
+        }, currentTime.get(Calendar.HOUR_OF_DAY), currentTime.get(Calendar.MINUTE), false);
 
         timePickerDialog.show();
     }
