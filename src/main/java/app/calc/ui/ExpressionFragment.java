@@ -92,7 +92,7 @@ public class ExpressionFragment extends Fragment {
         for (int viewId : this.digitIds) {
             this.rootView.findViewById(viewId).setOnClickListener(digitListener);
         }
-        KeypadDigitListener keypadListener = new KeypadDigitListener(this);
+        OperatorClickListener2 keypadListener = new OperatorClickListener2(this);
         for (int viewId2 : this.operatorIds) {
             this.rootView.findViewById(viewId2).setOnClickListener(keypadListener);
         }

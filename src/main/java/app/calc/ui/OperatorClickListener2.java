@@ -3,9 +3,9 @@ package app.calc.ui;
 import android.view.View;
 import android.widget.Button;
 
-public class KeypadDigitListener implements View.OnClickListener {
+public class OperatorClickListener2 implements View.OnClickListener {
 	public final ExpressionFragment host;
-	public KeypadDigitListener(ExpressionFragment via) { this.host = via; }
+	public OperatorClickListener2(ExpressionFragment via) { this.host = via; }
 	@Override
 	public void onClick(View buttonView) {
 		Button tap = (Button) buttonView;
