@@ -12,9 +12,9 @@ public class DecimalPointAllListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View buttonView) {
-		// Only when lastWasOperator is set does the point go into whichever coeffIds field has
+		// Only when lastNumeric is set does the point go into whichever coeffIds field has
 		// focus.
-		if (this.host.lastWasOperator) {
+		if (this.host.lastNumeric) {
 
 			for (int id : host.coeffIds) {
 				EditText field = (EditText) host.rootView.findViewById(id);

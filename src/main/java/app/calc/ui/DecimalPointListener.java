@@ -7,9 +7,9 @@ public class DecimalPointListener implements View.OnClickListener {
 	public DecimalPointListener(ExpressionFragment via) { this.host = via; }
 	@Override
 	public void onClick(View buttonView) {
-		// A point is inserted only when lastWasOperator is set, and only into the first focused
+		// A point is inserted only when lastNumeric is set, and only into the first focused
 		// coefficient field.
-		if (this.host.lastWasOperator) {
+		if (this.host.lastNumeric) {
 			if (host.coeffAEdit.hasFocus()) {
 				host.keyboardHelper.insertInput(host.coeffAEdit, ".");
 			} else if (host.coeffBEdit.hasFocus()) {

@@ -17,7 +17,7 @@ public class DigitClickListener2 implements View.OnClickListener {
         // ClassCastException.
         Button button = (Button) view;
         // The flag is set before the three refresh calls, so they already see it as true.
-        this.comparisonPanel.lastWasOperator = true;
+        this.comparisonPanel.lastNumeric = true;
         this.comparisonPanel.refreshFocusedButton(this.comparisonPanel.coeffAEdit, button);
         this.comparisonPanel.refreshFocusedButton(this.comparisonPanel.coeffBEdit, button);
         this.comparisonPanel.refreshFocusedButton(this.comparisonPanel.coeffCEdit, button);

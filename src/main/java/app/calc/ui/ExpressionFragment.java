@@ -28,7 +28,7 @@ public class ExpressionFragment extends Fragment {
             R.id.coeff_b,
             R.id.coeff_c
     };
-    public boolean lastWasOperator = true;
+    public boolean lastNumeric = true;
     public PrefsHelper theme;
     public NumberFormatter2 calculator;
     public InputHelper keyboardHelper;
