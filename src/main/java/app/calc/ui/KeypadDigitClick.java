@@ -3,8 +3,6 @@ package app.calc.ui;
 import android.view.View;
 import android.widget.Button;
 
-import java.util.Objects;
-
 import app.util.TextHelper;
 
 public class KeypadDigitClick implements View.OnClickListener {
@@ -18,9 +16,7 @@ public class KeypadDigitClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Button button = (Button) view;
-        MarkupFragment resultFragment = fragment;
-        Objects.requireNonNull(resultFragment);
-        if (resultFragment.costInput.hasFocus()) {
+        if (fragment.costInput.hasFocus()) {
             TextHelper.handleKeypadDigit(button, fragment.keypadHelper, fragment.costInput);
         } else if (fragment.revenueInput.hasFocus()) {
             TextHelper.handleKeypadDigit(button, fragment.keypadHelper, fragment.revenueInput);
