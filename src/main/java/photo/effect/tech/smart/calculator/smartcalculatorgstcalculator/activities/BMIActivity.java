@@ -328,24 +328,24 @@ public class BMIActivity extends AppCompatActivity {
                 // Height is in centimetres: 175 becomes 1.75 m, so 70 kg gives 70 / 3.0625 ≈
                 // 22.857.
                 double hMeters = Double.parseDouble(height) / 100.0;
-                double hWeight = Double.parseDouble(weight);
+                double weightKg = Double.parseDouble(weight);
 
                 //BMI
-                result = hWeight / (hMeters * hMeters);
+                result = weightKg / (hMeters * hMeters);
 
                 //BMR
                 if ((gender.equals("Male")) && (!age.isEmpty())) {
 
                     // Example with 70 kg, 175 cm and 30 years: 700 + 1093.75 − 150 + 5 = 1648.75,
                     // rounded to 1649. Without an age, the BMR text is cleared.
-                    bmr = Math.round(Double.valueOf(df.format(10 * hWeight + 6.25 * (Double.parseDouble(height)) - 5 * Double.parseDouble(age) + 5)));
+                    bmr = Math.round(Double.valueOf(df.format(10 * weightKg + 6.25 * (Double.parseDouble(height)) - 5 * Double.parseDouble(age) + 5)));
                     bmrTv.setText(calculator.formatNumber(bmr));
 
                 } else if ((gender.equals("Female")) && (!age.isEmpty())) {
 
                     // Same terms with −161 instead of +5. The example above gives 1482.75, rounded
                     // to 1483.
-                    bmr = Math.round(Double.valueOf(df.format(10 * hWeight + 6.25 * Double.parseDouble(height) - 5 * Double.parseDouble(age) - 161.0)));
+                    bmr = Math.round(Double.valueOf(df.format(10 * weightKg + 6.25 * Double.parseDouble(height) - 5 * Double.parseDouble(age) - 161.0)));
                     bmrTv.setText(calculator.formatNumber(bmr));
                 } else {
                     bmrTv.setText("");
