@@ -163,7 +163,6 @@ public class BMIDetails extends j {
                 // The factors are tied to positions in activity_level_array, so reordering that
                 // array changes which factor applies. For example, bmr 1500 at position 2 gives
                 // 1500 × 1.55 = 2325 Calories/day.
-                String selectedItem = activityLevelNames[arg2]; // The item that is selected by user
                 if(arg2 == 0){
                     tdee = bmr*1.2;
                 } else if(arg2 == 1){
