@@ -62,15 +62,15 @@ public class BMIActivity extends AppCompatActivity {
     public EditText heightEt, weightEt, ageEt;
     public TextView bmiTv, bmiPrimeTv, bmrTv, waterIntake;
     public Spinner spGender;
-    public ArrayList<String> weightArray;
+    public ArrayList<String> bmiHistory;
     public int[] numberButtons = new int[]{R.id.zero, R.id.double_zero, R.id.one, R.id.two, R.id.three, R.id.four, R.id.five, R.id.six, R.id.seven, R.id.eight, R.id.nine};
     public int theme_color;
-    public String heightExtra, weightExtra, ageExtra, bmiExtra, bmiPrimeExtra, bmrExtra, unit;
+    public String bmiExtra, bmiPrimeExtra, ageExtra, bmrExtra, weightChangeExtra, heightExtra, weightExtra;
 
     public BMIActivity() {
 
         today = new Date();
-        weightArray = new ArrayList<>();
+        bmiHistory = new ArrayList<>();
         genders = new String[]{"Male", "Female"};
     }
 
@@ -328,24 +328,24 @@ public class BMIActivity extends AppCompatActivity {
                 // Height is in centimetres: 175 becomes 1.75 m, so 70 kg gives 70 / 3.0625 ≈
                 // 22.857.
                 double hMeters = Double.parseDouble(height) / 100.0;
-                double hWeight = Double.parseDouble(weight);
+                double weightKg = Double.parseDouble(weight);
 
                 //BMI
-                result = hWeight / (hMeters * hMeters);
+                result = weightKg / (hMeters * hMeters);
 
                 //BMR
                 if ((gender.equals("Male")) && (!age.isEmpty())) {
 
                     // Example with 70 kg, 175 cm and 30 years: 700 + 1093.75 − 150 + 5 = 1648.75,
                     // rounded to 1649. Without an age, the BMR text is cleared.
-                    bmr = Math.round(Double.valueOf(df.format(10 * hWeight + 6.25 * (Double.parseDouble(height)) - 5 * Double.parseDouble(age) + 5)));
+                    bmr = Math.round(Double.valueOf(df.format(10 * weightKg + 6.25 * (Double.parseDouble(height)) - 5 * Double.parseDouble(age) + 5)));
                     bmrTv.setText(calculator.formatNumber(bmr));
 
                 } else if ((gender.equals("Female")) && (!age.isEmpty())) {
 
                     // Same terms with −161 instead of +5. The example above gives 1482.75, rounded
                     // to 1483.
-                    bmr = Math.round(Double.valueOf(df.format(10 * hWeight + 6.25 * Double.parseDouble(height) - 5 * Double.parseDouble(age) - 161.0)));
+                    bmr = Math.round(Double.valueOf(df.format(10 * weightKg + 6.25 * Double.parseDouble(height) - 5 * Double.parseDouble(age) - 161.0)));
                     bmrTv.setText(calculator.formatNumber(bmr));
                 } else {
                     bmrTv.setText("");
