@@ -35,107 +35,107 @@ public class CalculateClickListener2 implements View.OnClickListener {
                     && !this.emiPanel.period1Text.isEmpty()
                     && !this.emiPanel.period2Text.isEmpty()) {
 
-                // Each field holds the value parsed in that slot, whatever its name. A non-numeric
+                // The six inputs are parsed first. A non-numeric
                 // entry throws here, before any view is touched, so an unparsable input leaves the
                 // screen unchanged.
                 this.emiPanel.loanAmount1Value = Double.valueOf(Double.parseDouble(this.emiPanel.loanAmount1Text));
-                this.emiPanel.monthlyPay2Value = Double.valueOf(Double.parseDouble(this.emiPanel.loanAmount2Text));
+                this.emiPanel.loanAmount2Value = Double.valueOf(Double.parseDouble(this.emiPanel.loanAmount2Text));
                 this.emiPanel.rate1Value = Double.valueOf(Double.parseDouble(this.emiPanel.rate1Text));
-                this.emiPanel.totalInterest1Value = Double.valueOf(Double.parseDouble(this.emiPanel.rate2Text));
-                this.emiPanel.rate2Value = Double.valueOf(Double.parseDouble(this.emiPanel.period1Text));
-                this.emiPanel.totalPay1Value = Double.valueOf(Double.parseDouble(this.emiPanel.period2Text));
+                this.emiPanel.rate2Value = Double.valueOf(Double.parseDouble(this.emiPanel.rate2Text));
+                this.emiPanel.period1Value = Double.valueOf(Double.parseDouble(this.emiPanel.period1Text));
+                this.emiPanel.period2Value = Double.valueOf(Double.parseDouble(this.emiPanel.period2Text));
 
                 // Converts an annual percentage to a monthly fraction: 12 becomes 0.01.
-                this.emiPanel.loanAmount2Value = this.emiPanel.rate1Value / 1200.0d;
-                this.emiPanel.totalInterest2Value = this.emiPanel.totalInterest1Value / 1200.0d;
+                this.emiPanel.monthlyRate1Value = this.emiPanel.rate1Value / 1200.0d;
+                this.emiPanel.monthlyRate2Value = this.emiPanel.rate2Value / 1200.0d;
 
                 // EMI = P·r·(1+r)^n / ((1+r)^n − 1). For P=100000, r=0.01, n=12,
                 // (1.01)^12≈1.126825, so the EMI is ≈8884.88. At a rate of 0, where the formula is
                 // 0/0, the amount is repaid in equal parts.
-                this.emiPanel.period1Value = this.emiPanel.loanAmount2Value == 0.0d
-                        ? this.emiPanel.loanAmount1Value / this.emiPanel.rate2Value :
-                        (this.emiPanel.loanAmount1Value * this.emiPanel.loanAmount2Value)
-                                * Math.pow(1.0d + this.emiPanel.loanAmount2Value, this.emiPanel.rate2Value)
-                                / (Math.pow(1.0d + this.emiPanel.loanAmount2Value, this.emiPanel.rate2Value) - 1.0d);
+                this.emiPanel.monthlyPay1Value = this.emiPanel.monthlyRate1Value == 0.0d
+                        ? this.emiPanel.loanAmount1Value / this.emiPanel.period1Value :
+                        (this.emiPanel.loanAmount1Value * this.emiPanel.monthlyRate1Value)
+                                * Math.pow(1.0d + this.emiPanel.monthlyRate1Value, this.emiPanel.period1Value)
+                                / (Math.pow(1.0d + this.emiPanel.monthlyRate1Value, this.emiPanel.period1Value) - 1.0d);
 
-                this.emiPanel.totalPay2Value = this.emiPanel.totalInterest2Value == 0.0d
-                        ? this.emiPanel.monthlyPay2Value / this.emiPanel.totalPay1Value :
-                        (this.emiPanel.monthlyPay2Value * this.emiPanel.totalInterest2Value)
-                                * Math.pow(1.0d + this.emiPanel.totalInterest2Value, this.emiPanel.totalPay1Value)
-                                / (Math.pow(1.0d + this.emiPanel.totalInterest2Value, this.emiPanel.totalPay1Value) - 1.0d);
+                this.emiPanel.monthlyPay2Value = this.emiPanel.monthlyRate2Value == 0.0d
+                        ? this.emiPanel.loanAmount2Value / this.emiPanel.period2Value :
+                        (this.emiPanel.loanAmount2Value * this.emiPanel.monthlyRate2Value)
+                                * Math.pow(1.0d + this.emiPanel.monthlyRate2Value, this.emiPanel.period2Value)
+                                / (Math.pow(1.0d + this.emiPanel.monthlyRate2Value, this.emiPanel.period2Value) - 1.0d);
 
                 // Total paid is the EMI times the number of months, and the interest below is that
                 // total minus the principal.
-                this.emiPanel.period2Value
-                        = this.emiPanel.period1Value * this.emiPanel.rate2Value;
-                this.emiPanel.emiDiffValue = this.emiPanel.totalPay2Value * this.emiPanel.totalPay1Value;
+                this.emiPanel.totalPay1Value
+                        = this.emiPanel.monthlyPay1Value * this.emiPanel.period1Value;
+                this.emiPanel.totalPay2Value = this.emiPanel.monthlyPay2Value * this.emiPanel.period2Value;
 
-                this.emiPanel.monthlyPay1Value =
-                        this.emiPanel.period2Value - this.emiPanel.loanAmount1Value;
+                this.emiPanel.totalInterest1Value =
+                        this.emiPanel.totalPay1Value - this.emiPanel.loanAmount1Value;
 
-                this.emiPanel.totalInterestDiffValue =
-                        this.emiPanel.emiDiffValue - this.emiPanel.monthlyPay2Value;
+                this.emiPanel.totalInterest2Value =
+                        this.emiPanel.totalPay2Value - this.emiPanel.loanAmount2Value;
 
                 // The differences are loan 2 minus loan 1, so a negative value means loan 2 costs
                 // less.
-                this.emiPanel.totalPayDiffValue =
-                        this.emiPanel.totalPay2Value - this.emiPanel.period1Value;
+                this.emiPanel.emiDiffValue =
+                        this.emiPanel.monthlyPay2Value - this.emiPanel.monthlyPay1Value;
 
-                this.emiPanel.savedValue2 =
-                        this.emiPanel.totalInterestDiffValue - this.emiPanel.monthlyPay1Value;
-                this.emiPanel.savedValue1 =
-                        this.emiPanel.emiDiffValue - this.emiPanel.period2Value;
+                this.emiPanel.totalInterestDiffValue =
+                        this.emiPanel.totalInterest2Value - this.emiPanel.totalInterest1Value;
+                this.emiPanel.totalPayDiffValue =
+                        this.emiPanel.totalPay2Value - this.emiPanel.totalPay1Value;
 
                 this.emiPanel.monthlyPay1View.setText(
-                        this.emiPanel.calculator.formatRounded(this.emiPanel.period1Value.doubleValue(), 2));
-
-                this.emiPanel.totalInterest1View.setText(
                         this.emiPanel.calculator.formatRounded(this.emiPanel.monthlyPay1Value.doubleValue(), 2));
 
+                this.emiPanel.totalInterest1View.setText(
+                        this.emiPanel.calculator.formatRounded(this.emiPanel.totalInterest1Value.doubleValue(), 2));
+
                 this.emiPanel.totalPay1View.setText(
-                        this.emiPanel.calculator.formatRounded(this.emiPanel.period2Value.doubleValue(), 2));
+                        this.emiPanel.calculator.formatRounded(this.emiPanel.totalPay1Value.doubleValue(), 2));
 
                 this.emiPanel.monthlyPay2View.setText(
-                        this.emiPanel.calculator.formatRounded(this.emiPanel.totalPay2Value.doubleValue(), 2));
+                        this.emiPanel.calculator.formatRounded(this.emiPanel.monthlyPay2Value.doubleValue(), 2));
 
                 this.emiPanel.totalInterest2View.setText(
-                        this.emiPanel.calculator.formatRounded(this.emiPanel.totalInterestDiffValue.doubleValue(), 2));
+                        this.emiPanel.calculator.formatRounded(this.emiPanel.totalInterest2Value.doubleValue(), 2));
 
                 this.emiPanel.totalPay2View.setText(
-                        this.emiPanel.calculator.formatRounded(this.emiPanel.emiDiffValue.doubleValue(), 2));
+                        this.emiPanel.calculator.formatRounded(this.emiPanel.totalPay2Value.doubleValue(), 2));
 
                 // A negative difference is shown in dark green. Zero or positive is prefixed with
                 // "+" and shown in opaque red (-65536 is 0xFFFF0000).
-                if (this.emiPanel.totalPayDiffValue < 0.0d) {
+                if (this.emiPanel.emiDiffValue < 0.0d) {
                     this.emiPanel.emiDiffView.setText(
-                            this.emiPanel.calculator.formatRounded(this.emiPanel.totalPayDiffValue.doubleValue(), 2));
+                            this.emiPanel.calculator.formatRounded(this.emiPanel.emiDiffValue.doubleValue(), 2));
                     this.emiPanel.emiDiffView.setTextColor(Color.parseColor("#006400"));
                 } else {
 
                     TextView textView = this.emiPanel.emiDiffView;
-                    textView.setText("+" + this.emiPanel.calculator.formatRounded(this.emiPanel.totalPayDiffValue.doubleValue(), 2));
+                    textView.setText("+" + this.emiPanel.calculator.formatRounded(this.emiPanel.emiDiffValue.doubleValue(), 2));
                     this.emiPanel.emiDiffView.setTextColor(-65536);
                 }
 
-                if (this.emiPanel.savedValue2 < 0.0d) {
+                if (this.emiPanel.totalInterestDiffValue < 0.0d) {
                     this.emiPanel.totalInterestDiffView.setText(
-                            this.emiPanel.calculator.formatRounded(this.emiPanel.savedValue2.doubleValue(), 2));
+                            this.emiPanel.calculator.formatRounded(this.emiPanel.totalInterestDiffValue.doubleValue(), 2));
                     this.emiPanel.totalInterestDiffView.setTextColor(Color.parseColor("#006400"));
                 } else {
 
                     TextView textView = this.emiPanel.totalInterestDiffView;
-                    textView.setText("+" + this.emiPanel.calculator.formatRounded(this.emiPanel.savedValue2.doubleValue(), 2));
+                    textView.setText("+" + this.emiPanel.calculator.formatRounded(this.emiPanel.totalInterestDiffValue.doubleValue(), 2));
                     this.emiPanel.totalInterestDiffView.setTextColor(-65536);
                 }
 
-                if (this.emiPanel.savedValue1 < 0.0d) {
+                if (this.emiPanel.totalPayDiffValue < 0.0d) {
                     this.emiPanel.totalPayDiffView.setText(
-                            this.emiPanel.calculator.formatRounded(this.emiPanel.savedValue1.doubleValue(), 2));
+                            this.emiPanel.calculator.formatRounded(this.emiPanel.totalPayDiffValue.doubleValue(), 2));
                     this.emiPanel.totalPayDiffView.setTextColor(Color.parseColor("#006400"));
                 } else {
 
                     TextView textView = this.emiPanel.totalPayDiffView;
-                    textView.setText("+" + this.emiPanel.calculator.formatRounded(this.emiPanel.savedValue1.doubleValue(), 2));
+                    textView.setText("+" + this.emiPanel.calculator.formatRounded(this.emiPanel.totalPayDiffValue.doubleValue(), 2));
                     this.emiPanel.totalPayDiffView.setTextColor(-65536);
                 }
 
