@@ -42,7 +42,7 @@ public class LoanAffordabilityFragment extends Fragment {
     public Button loanDetailButton;
     public ImageButton decreaseButton, increaseButton, copyButton, shareButton;
 
-    public Double loanAmount = 0.0, annualRate = 0.0, monthlyRate = 0.0, termYears = 0.0, termMonths = 0.0, monthlyPayment = 0.0, totalInterest, totalPayment;
+    public Double monthlyPayment = 0.0, annualRate = 0.0, monthlyRate = 0.0, termYears = 0.0, termMonths = 0.0, loanAmount = 0.0, totalInterest, totalPayment;
     public ArrayList<HashMap> historyEntries;
 
     @Override
@@ -137,9 +137,7 @@ public class LoanAffordabilityFragment extends Fragment {
                 totalInterestView.setText("");
                 totalPayView.setText("");
             } else {
-                // loanAmount holds the entered monthly payment, and monthlyPayment below holds the
-                // computed loan.
-                loanAmount = Double
+                monthlyPayment = Double
                         .valueOf(monthlyPaymentInput.getText().toString());
                 termYears = Double.valueOf(loanTermInput.getText().toString());
                 annualRate = Double.valueOf(rateInput.getText().toString());
@@ -150,17 +148,17 @@ public class LoanAffordabilityFragment extends Fragment {
                 // month at 12% for 1 year gives r = 0.01, n = 12, 1.01^12 ≈ 1.126825, and a loan
                 // of about 11255.08. At a 0% rate, where the formula is 0/0, the loan is the sum
                 // of the payments.
-                monthlyPayment = monthlyRate == 0 ? loanAmount * termMonths
+                loanAmount = monthlyRate == 0 ? monthlyPayment * termMonths
                         : (Math.pow(1 + monthlyRate, termMonths) - 1)
                         / (monthlyRate * Math.pow(1 + monthlyRate,
-                        termMonths)) * loanAmount;
+                        termMonths)) * monthlyPayment;
 
                 // Continuing the example: 1000 × 12 = 12000 paid in total, and 12000 - 11255.08 =
                 // 744.92 in interest.
-                totalPayment = loanAmount * termMonths;
-                totalInterest = totalPayment - monthlyPayment;
+                totalPayment = monthlyPayment * termMonths;
+                totalInterest = totalPayment - loanAmount;
 
-                maxLoanView.setText(formatter.formatRounded(monthlyPayment, 2));
+                maxLoanView.setText(formatter.formatRounded(loanAmount, 2));
                 totalInterestView.setText(formatter.formatRounded(totalInterest, 2));
                 totalPayView.setText(formatter.formatRounded(totalPayment, 2));
 

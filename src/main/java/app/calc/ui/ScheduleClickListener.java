@@ -23,7 +23,7 @@ public class ScheduleClickListener implements View.OnClickListener {
         Objects.requireNonNull(amortizationFragment);
         // The list is rebuilt on every click, so repeated taps do not append duplicate rows.
         amortizationFragment.historyEntries = new ArrayList<>();
-        double startBalance = this.amortizationPanel.monthlyPayment;
+        double startBalance = this.amortizationPanel.loanAmount;
         double months = this.amortizationPanel.termMonths;
         // prints the schedule to stdout and collects one row per month
         System.out.println("\nAmortization schedule");
@@ -39,11 +39,11 @@ public class ScheduleClickListener implements View.OnClickListener {
         while (((double) month) <= months) {
             HashMap hashMap = new HashMap();
             // Each row applies the monthly rate, annualRate/100/12, to the current balance, which
-            // starts at the computed loan (monthlyPayment). loanAmount, the entered payment, has
+            // starts at the computed loan (loanAmount). monthlyPayment, the entered payment, has
             // the interest taken out of it, and it is also sent as "monthly_pay".
             double rateFraction = this.amortizationPanel.annualRate / 100.0d / 12.0d;
             double interest = balance * rateFraction;
-            double principalPaid = this.amortizationPanel.loanAmount - interest;
+            double principalPaid = this.amortizationPanel.monthlyPayment - interest;
             double newBalance = balance - principalPaid;
             System.out.format("%8d%10.2f%10.2f%12.2f\n", new Object[]{Integer.valueOf(month), Double.valueOf(interest), Double.valueOf(principalPaid), Double.valueOf(newBalance)});
             hashMap.put("month", Integer.valueOf(month));
@@ -58,9 +58,9 @@ public class ScheduleClickListener implements View.OnClickListener {
             balance = newBalance;
         }
         Intent intent = new Intent(this.amortizationPanel.h(), LoanDetailsActivity.class);
-        intent.putExtra("loan_amount", this.amortizationPanel.monthlyPayment);
+        intent.putExtra("loan_amount", this.amortizationPanel.loanAmount);
         intent.putExtra("rate_of_interest", this.amortizationPanel.annualRate);
-        intent.putExtra("monthly_pay", this.amortizationPanel.loanAmount);
+        intent.putExtra("monthly_pay", this.amortizationPanel.monthlyPayment);
         intent.putExtra("num_of_months", this.amortizationPanel.termMonths);
         intent.putExtra("tot_interest", this.amortizationPanel.totalInterest);
         intent.putExtra("tot_pay", this.amortizationPanel.totalPayment);
