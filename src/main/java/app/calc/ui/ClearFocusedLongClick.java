@@ -13,16 +13,16 @@ public class ClearFocusedLongClick implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View view) {
         if (fragment.monthlyPaymentInput.hasFocus()) {
-            fragment.loanAmountInput = fragment.monthlyPaymentInput;
+            fragment.focusedInput = fragment.monthlyPaymentInput;
         } else if (fragment.rateInput.hasFocus()) {
-            fragment.loanAmountInput = fragment.rateInput;
+            fragment.focusedInput = fragment.rateInput;
         } else if (fragment.loanTermInput.hasFocus()) {
-            fragment.loanAmountInput = fragment.loanTermInput;
+            fragment.focusedInput = fragment.loanTermInput;
         } else {
-            fragment.loanAmountInput = null;
+            fragment.focusedInput = null;
         }
-        if (fragment.loanAmountInput != null && fragment.loanAmountInput.hasFocus()) {
-            fragment.loanAmountInput.setText("");
+        if (fragment.focusedInput != null && fragment.focusedInput.hasFocus()) {
+            fragment.focusedInput.setText("");
         }
         return true;
     }

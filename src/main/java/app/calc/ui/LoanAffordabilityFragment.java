@@ -37,7 +37,7 @@ public class LoanAffordabilityFragment extends Fragment {
     public View rootView;
 
     public EditText monthlyPaymentInput, rateInput, loanTermInput;
-    public EditText loanAmountInput;
+    public EditText focusedInput;
     public TextView maxLoanView, totalInterestView, totalPayView;
     public Button loanDetailButton;
     public ImageButton decreaseButton, increaseButton, copyButton, shareButton;

@@ -30,18 +30,17 @@ public class LoanBackspaceListener implements View.OnClickListener {
         } else {
             comparisonFragment = this.owner;
         }
-        // loanAmountInput is null when no field has focus, which skips the deletion below.
-        comparisonFragment.loanAmountInput = editText;
+        // focusedInput is null when no field has focus, which skips the deletion below.
+        comparisonFragment.focusedInput = editText;
         // Any exception from deleting or moving the cursor is swallowed, and the press silently
         // fails. With the cursor at the start, i is -1.
         try {
-            if (this.owner.loanAmountInput != null && this.owner.loanAmountInput.length() > 0 && this.owner.loanAmountInput.hasFocus()) {
-                int i = this.owner.loanAmountInput.getSelectionStart() - 1;
-                EditText editText2 = this.owner.loanAmountInput;
-                NumberFormatter2 numberFormatter2 = this.owner.formatter;
-                editText2.setText(NumberFormatter2.removeCharAt(this.owner.loanAmountInput.getText().toString(), i));
+            if (this.owner.focusedInput != null && this.owner.focusedInput.length() > 0 && this.owner.focusedInput.hasFocus()) {
+                int i = this.owner.focusedInput.getSelectionStart() - 1;
+                EditText editText2 = this.owner.focusedInput;
+                editText2.setText(NumberFormatter2.removeCharAt(this.owner.focusedInput.getText().toString(), i));
                 // setText moves the cursor, so it is put back at the deleted position.
-                this.owner.loanAmountInput.setSelection(i);
+                this.owner.focusedInput.setSelection(i);
             }
         } catch (Exception e) {
         }
