@@ -9,7 +9,7 @@ import b.l.b.w;
 
 import app.calc.ui.CompoundInterestFragment;
 import app.calc.ui.CalcFragment;
-import app.calc.ui.DecimalFragment;
+import app.calc.ui.SimpleInterestFragment;
 import app.calc.ui.MonthlyInvestmentFragment;
 
 /**
@@ -28,7 +28,7 @@ public class FourPagePagerAdapter extends w {
     @Override
     public Fragment e(int position) {
         if (position == 0) {
-            return new DecimalFragment();
+            return new SimpleInterestFragment();
         }
         if (position == 1) {
             return new CompoundInterestFragment();

@@ -4,8 +4,8 @@ import android.view.View;
 
 // Backspace button: deletes the character before the cursor in the focused field
 public class BackspaceAltListener implements View.OnClickListener {
-    public final DecimalFragment target;
-    public BackspaceAltListener(DecimalFragment target) { this.target = target; }
+    public final SimpleInterestFragment target;
+    public BackspaceAltListener(SimpleInterestFragment target) { this.target = target; }
     @Override public void onClick(View v) {
         if (target.principalField.hasFocus()) {
             target.spareField = target.principalField;

@@ -4,9 +4,9 @@ import android.view.View;
 
 public class ClearInputsListener implements View.OnClickListener {
 
-    public final DecimalFragment owner;
+    public final SimpleInterestFragment owner;
 
-    public ClearInputsListener(DecimalFragment owner) {
+    public ClearInputsListener(SimpleInterestFragment owner) {
         this.owner = owner;
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 
 // Moves focus forward: principal -> rate -> period
 public class FocusForwardAltListener implements View.OnClickListener {
-    public final DecimalFragment target;
-    public FocusForwardAltListener(DecimalFragment target) { this.target = target; }
+    public final SimpleInterestFragment target;
+    public FocusForwardAltListener(SimpleInterestFragment target) { this.target = target; }
     @Override public void onClick(View v) {
         // Period is the last stop: with period or no field focused, the click does nothing.
         if (target.principalField.hasFocus()) {

@@ -7,9 +7,9 @@ import app.util.TextHelper;
 
 public class GstValidateClickListener implements View.OnClickListener {
 
-    public final DecimalFragment gstPanel;
+    public final SimpleInterestFragment gstPanel;
 
-    public GstValidateClickListener(DecimalFragment fragment) {
+    public GstValidateClickListener(SimpleInterestFragment fragment) {
         this.gstPanel = fragment;
     }
 

@@ -11,9 +11,9 @@ import app.util.TextHelper;
  */
 public class LoanSolveClickListener implements View.OnClickListener {
 
-    public final DecimalFragment fragment;
+    public final SimpleInterestFragment fragment;
 
-    public LoanSolveClickListener(DecimalFragment fragment) {
+    public LoanSolveClickListener(SimpleInterestFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,9 +7,9 @@ import app.calculator.core.AdHelper;
 
 public class ReminderClickListener implements View.OnClickListener {
 
-    public final DecimalFragment gstPanel;
+    public final SimpleInterestFragment gstPanel;
 
-    public ReminderClickListener(DecimalFragment fragment) {
+    public ReminderClickListener(SimpleInterestFragment fragment) {
         this.gstPanel = fragment;
     }
 

@@ -6,8 +6,8 @@ import app.util.TextHelper;
 import app.calculator.core.AdHelper;
 
 public class ResultTotalClickListener implements View.OnClickListener {
-	public final DecimalFragment fragment;
-	public ResultTotalClickListener(DecimalFragment f) { this.fragment = f; }
+	public final SimpleInterestFragment fragment;
+	public ResultTotalClickListener(SimpleInterestFragment f) { this.fragment = f; }
 	@Override
 	public void onClick(View v) {
 		// An empty interest result does nothing. Otherwise its parsed value, truncated to long,

@@ -6,9 +6,9 @@ import android.widget.Button;
 import app.util.TextHelper;
 
 public class SimpleInterestFieldActionListener implements View.OnClickListener {
-	public final DecimalFragment fragment;
+	public final SimpleInterestFragment fragment;
 
-	public SimpleInterestFieldActionListener(DecimalFragment f) {
+	public SimpleInterestFieldActionListener(SimpleInterestFragment f) {
 		this.fragment = f;
 	}
 

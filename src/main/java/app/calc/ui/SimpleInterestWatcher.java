@@ -7,9 +7,9 @@ import android.text.TextWatcher;
  * Recalculates the simple interest after an edit of the principal, rate or period field.
  */
 public final class SimpleInterestWatcher implements TextWatcher {
-    public final DecimalFragment owner;
+    public final SimpleInterestFragment owner;
 
-    public SimpleInterestWatcher(DecimalFragment owner) {
+    public SimpleInterestWatcher(SimpleInterestFragment owner) {
         this.owner = owner;
     }
 

@@ -26,7 +26,7 @@ import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.R;
  * Simple interest screen. Principal, annual rate and a term in years or months give the interest
  * earned and the maturity amount.
  */
-public class DecimalFragment extends Fragment {
+public class SimpleInterestFragment extends Fragment {
 
 	public Context context;
 	public View rootView;
