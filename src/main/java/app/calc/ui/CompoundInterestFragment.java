@@ -182,7 +182,7 @@ public class CompoundInterestFragment extends Fragment {
         periodField.addTextChangedListener(new CompoundInterestWatcher(this));
 
 
-        copyButton.setOnClickListener(new SimpleInterestCalcClick(this));
+        copyButton.setOnClickListener(new CopyCompoundInterestListener(this));
 
         shareButton.setOnClickListener(new ValidatedShareListener(this));
 

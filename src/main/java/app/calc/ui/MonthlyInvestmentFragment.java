@@ -85,7 +85,7 @@ public class MonthlyInvestmentFragment extends Fragment {
         this.amountField.addTextChangedListener(new SipWatcher(this));
         this.rateField.addTextChangedListener(new SipWatcher(this));
         this.periodField.addTextChangedListener(new SipWatcher(this));
-        this.copyButton.setOnClickListener(new LoanValidationListener(this));
+        this.copyButton.setOnClickListener(new SipCopyListener(this));
         this.shareButton.setOnClickListener(new SipShareListener(this));
         this.expectedView.setOnClickListener(new SipExpectedClickListener(this));
         this.investedView.setOnClickListener(new SipInvestedClickListener(this));

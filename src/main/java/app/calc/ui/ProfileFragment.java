@@ -180,8 +180,8 @@ public class ProfileFragment extends Fragment {
         rateField.addTextChangedListener(new ResultWatcher(this));
         periodField.addTextChangedListener(new InputWatcher(this));
         loanDetailButton.setOnClickListener(new LoanDetailListener(this));
-        copyButton.setOnClickListener(new CopyDiscountListener(this));
-        shareButton.setOnClickListener(new ShareDiscountListener(this));
+        copyButton.setOnClickListener(new CopyLoanListener(this));
+        shareButton.setOnClickListener(new ShareLoanListener(this));
         // These two listeners are replaced by the ones calculate() installs, so they apply only
         // until the first calculation.
         totalInterestView.setOnClickListener(new ExportLoanListener(this));

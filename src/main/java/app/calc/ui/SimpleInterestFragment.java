@@ -161,8 +161,8 @@ public class SimpleInterestFragment extends Fragment {
 		periodField.addTextChangedListener(new SimpleInterestWatcher(this));
 
 
-		this.copyButton.setOnClickListener(new LoanSolveClickListener(this));
-		this.shareButton.setOnClickListener(new GstValidateClickListener(this));
+		this.copyButton.setOnClickListener(new CopySimpleInterestListener(this));
+		this.shareButton.setOnClickListener(new ShareSimpleInterestListener(this));
 
 		maturityView.setOnClickListener(new ReminderClickListener(this));
 		interestView.setOnClickListener(new ResultTotalClickListener(this));

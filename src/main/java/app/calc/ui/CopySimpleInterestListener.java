@@ -9,11 +9,11 @@ import app.util.TextHelper;
  * Fields are checked in order: loan amount, rate, period. Only the first empty one is reported,
  * and the report is copied only when all three are filled.
  */
-public class LoanSolveClickListener implements View.OnClickListener {
+public class CopySimpleInterestListener implements View.OnClickListener {
 
     public final SimpleInterestFragment fragment;
 
-    public LoanSolveClickListener(SimpleInterestFragment fragment) {
+    public CopySimpleInterestListener(SimpleInterestFragment fragment) {
         this.fragment = fragment;
     }
 

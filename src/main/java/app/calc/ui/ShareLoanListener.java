@@ -5,11 +5,11 @@ import android.widget.Toast;
 
 import app.util.TextHelper;
 
-public class ShareDiscountListener implements View.OnClickListener {
+public class ShareLoanListener implements View.OnClickListener {
 
     public final ProfileFragment loanPanel;
 
-    public ShareDiscountListener(ProfileFragment fragment) {
+    public ShareLoanListener(ProfileFragment fragment) {
         this.loanPanel = fragment;
     }
 

@@ -5,11 +5,11 @@ import android.widget.Toast;
 
 import app.util.TextHelper;
 
-public class GstValidateClickListener implements View.OnClickListener {
+public class ShareSimpleInterestListener implements View.OnClickListener {
 
     public final SimpleInterestFragment gstPanel;
 
-    public GstValidateClickListener(SimpleInterestFragment fragment) {
+    public ShareSimpleInterestListener(SimpleInterestFragment fragment) {
         this.gstPanel = fragment;
     }
 

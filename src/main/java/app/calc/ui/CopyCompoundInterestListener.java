@@ -5,11 +5,11 @@ import android.widget.Toast;
 
 import app.util.TextHelper;
 
-public class SimpleInterestCalcClick implements View.OnClickListener {
+public class CopyCompoundInterestListener implements View.OnClickListener {
 
     public final CompoundInterestFragment fragment;
 
-    public SimpleInterestCalcClick(CompoundInterestFragment ciFragment) {
+    public CopyCompoundInterestListener(CompoundInterestFragment ciFragment) {
         fragment = ciFragment;
     }
 

@@ -9,11 +9,11 @@ import app.util.TextHelper;
  * Validation order is loan amount, then rate, then period. The first empty field gets a toast, and
  * the summary is copied only when all three are filled.
  */
-public class CopyDiscountListener implements View.OnClickListener {
+public class CopyLoanListener implements View.OnClickListener {
 
     public final ProfileFragment fragment;
 
-    public CopyDiscountListener(ProfileFragment fragment) {
+    public CopyLoanListener(ProfileFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,10 +5,10 @@ import android.widget.Toast;
 
 import app.util.TextHelper;
 
-public class LoanValidationListener implements View.OnClickListener {
+public class SipCopyListener implements View.OnClickListener {
     public final MonthlyInvestmentFragment owner;
 
-    public LoanValidationListener(MonthlyInvestmentFragment sipFragment) {
+    public SipCopyListener(MonthlyInvestmentFragment sipFragment) {
         this.owner = sipFragment;
     }
 
