@@ -26,7 +26,7 @@ import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.R;
  * Simple interest screen. Principal, annual rate and a term in years or months give the interest
  * earned and the maturity amount.
  */
-public class DecimalFragment extends Fragment {
+public class SimpleInterestFragment extends Fragment {
 
 	public Context context;
 	public View rootView;
@@ -161,8 +161,8 @@ public class DecimalFragment extends Fragment {
 		periodField.addTextChangedListener(new SimpleInterestWatcher(this));
 
 
-		this.copyButton.setOnClickListener(new LoanSolveClickListener(this));
-		this.shareButton.setOnClickListener(new GstValidateClickListener(this));
+		this.copyButton.setOnClickListener(new CopySimpleInterestListener(this));
+		this.shareButton.setOnClickListener(new ShareSimpleInterestListener(this));
 
 		maturityView.setOnClickListener(new ReminderClickListener(this));
 		interestView.setOnClickListener(new ResultTotalClickListener(this));
