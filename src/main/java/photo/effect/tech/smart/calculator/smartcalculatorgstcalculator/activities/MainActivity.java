@@ -439,24 +439,24 @@ public class MainActivity extends j implements NavigationView.a_2 {
      * Rewrites the percent terms of an expression into a form the evaluator
      * understands, e.g. a+b% becomes a+a%b and a standalone b% becomes b%1.
      * */
-    public final String applyPercent(String callItNumber) {
-        String[] gennos;
-        boolean trigExpression = mathHelper.hasTrigFunction(callItNumber);
+    public final String applyPercent(String expression) {
+        String[] tokens;
+        boolean trigExpression = mathHelper.hasTrigFunction(expression);
         if (trigExpression) {
             // The lookaround split keeps each delimiter as its own token, so 200+10% gives 200, +,
             // 10%. Trig text is not split on parentheses, so a call like sin(30) stays in one
             // token.
-            gennos = callItNumber.split("(?<=[-+])|(?=[-+])");
+            tokens = expression.split("(?<=[-+])|(?=[-+])");
         } else {
-            gennos = callItNumber.split("(?<=[-+()])|(?=[-+()])");
+            tokens = expression.split("(?<=[-+()])|(?=[-+()])");
         }
         String resultSet = "";
         String temp = "";
-        for (int i = 0; i < gennos.length; i++) {
+        for (int i = 0; i < tokens.length; i++) {
             System.out.println(resultSet);
             try {
-                if (gennos[i].indexOf('%') < 0) {
-                    resultSet += gennos[i];
+                if (tokens[i].indexOf('%') < 0) {
+                    resultSet += tokens[i];
                     Expression result = buildEvaluator(resultSet,
                             degButton.getText().toString());
                     if (result.validate().isValid()) {
@@ -464,13 +464,13 @@ public class MainActivity extends j implements NavigationView.a_2 {
                         resultSet = temp;
                     }
                 } else {
-                    String previous = i - 1 > -1 ? gennos[i - 1] : "";
-                    String next = i + 1 < gennos.length ? gennos[i + 1] : "";
-                    String value = gennos[i].replace("%", "");
+                    String previous = i - 1 > -1 ? tokens[i - 1] : "";
+                    String next = i + 1 < tokens.length ? tokens[i + 1] : "";
+                    String value = tokens[i].replace("%", "");
 
                     // This rule needs a non-empty running total, a numeric value and
                     // a + or - just before the token. If a token follows, it must also be + or -.
-                    if ((!temp.isEmpty() && mathHelper.isNumber(value) && mathHelper.hasPercent(gennos[i]) && (next.isEmpty() ? previous.equals("+") || previous.equals("-") : !next.isEmpty() ? previous.equals("+") || previous.equals("-")
+                    if ((!temp.isEmpty() && mathHelper.isNumber(value) && mathHelper.hasPercent(tokens[i]) && (next.isEmpty() ? previous.equals("+") || previous.equals("-") : !next.isEmpty() ? previous.equals("+") || previous.equals("-")
                             ? next.equals("+") || next.equals("-") : false : false))) {
                         // The running total is put before the percent, so with the text at 200+
                         // and temp at 200, 10% becomes 200+200%10 = 200 + 10 / 100 * 200 = 220.
@@ -482,12 +482,12 @@ public class MainActivity extends j implements NavigationView.a_2 {
                             resultSet = mathHelper.formatSavedPlaces(
                                     evaluated);
                         }
-                    } else if (mathHelper.hasPercent(gennos[i])
+                    } else if (mathHelper.hasPercent(tokens[i])
                             && (mathHelper.isNumber(value) ? (previous.equals("+") || previous.equals("-"))
                             && (next.isEmpty() ? true : next.equals("+") || next.equals("-")) : true)) {
                         // A standalone percent such as 10% becomes 10%1, which the percent
                         // operator turns into 1 / 100 * 10 = 0.1.
-                        resultSet += gennos[i].replaceAll("%", "%1");
+                        resultSet += tokens[i].replaceAll("%", "%1");
 
                         Expression result = buildEvaluator(resultSet,
                                 degButton.getText().toString());
@@ -497,7 +497,7 @@ public class MainActivity extends j implements NavigationView.a_2 {
                                     evaluated);
                         }
                     } else {
-                        resultSet += gennos[i];
+                        resultSet += tokens[i];
                         Expression result = buildEvaluator(resultSet,
                                 degButton.getText().toString());
                         if (result.validate().isValid()) {
