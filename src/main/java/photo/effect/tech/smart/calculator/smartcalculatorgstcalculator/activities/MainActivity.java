@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -135,8 +136,8 @@ public class MainActivity extends j implements NavigationView.a_2 {
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         // While this drawer check passes, back closes the drawer and the activity is not finished.
-        if (drawer.n(8388611)) {
-            drawer.b(8388611);
+        if (drawer.n(Gravity.START)) {
+            drawer.b(Gravity.START);
         } else {
             super.onBackPressed();
         }
@@ -168,9 +169,9 @@ public class MainActivity extends j implements NavigationView.a_2 {
             drawerLayout.u = new ArrayList<>();
         }
         drawerLayout.u.add(toggle);
-        toggle.e(toggle.b.n(8388611) ? 1.0f : 0.0f);
+        toggle.e(toggle.b.n(Gravity.START) ? 1.0f : 0.0f);
         d_2 drawable = toggle.c;
-        int iconResId = toggle.b.n(8388611) ? toggle.e : toggle.d;
+        int iconResId = toggle.b.n(Gravity.START) ? toggle.e : toggle.d;
         if (!toggle.f && !toggle.a.d()) {
             // Logged at most once per toggle, since the flag is set right after.
             Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
@@ -396,7 +397,7 @@ public class MainActivity extends j implements NavigationView.a_2 {
             default:
                 return false;
         }
-        ((DrawerLayout) findViewById(R.id.drawer_layout)).b(8388611);
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).b(Gravity.START);
         showAdThenStart(intent);
         return true;
     }
