@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -118,18 +119,17 @@ public class HistoryMenuListener implements PopupMenu.OnMenuItemClickListener {
                             // Empty input keeps the dialog open and refocuses the field.
                             if (noteInput.length() <= 0) {
                                 noteInput.requestFocus();
-                                // Duration 1 is Toast.LENGTH_LONG.
-                                Toast.makeText(adapter.context, "Please enter a short description", 1).show();
+                                Toast.makeText(adapter.context, "Please enter a short description", Toast.LENGTH_LONG).show();
                                 return;
                             }
                             // Store the note under this record's key
-                            SharedPreferences.Editor editor = adapter.context.getSharedPreferences("user_saved_prefs", 0).edit();
+                            SharedPreferences.Editor editor = adapter.context.getSharedPreferences("user_saved_prefs", Context.MODE_PRIVATE).edit();
                             // The note is written under recordKey in "user_saved_prefs". commit()
                             // writes synchronously before the row label is updated.
                             editor.putString(recordKey, noteInput.getText().toString());
                             editor.commit();
                             noteView.setText(noteInput.getText().toString());
-                            Toast.makeText(adapter.context, "Note saved", 1).show();
+                            Toast.makeText(adapter.context, "Note saved", Toast.LENGTH_LONG).show();
                             historyDialog.dismiss();
                         }
                     }

@@ -51,10 +51,10 @@ public class MainHistorySaveListener implements View.OnClickListener {
             activity.resultView.setText("");
             activity.lastNumeric = true;
             if (activity.preferences.isMemoryButtonsEnabled()) {
-                // 8 is View.GONE; the undo row (0, View.VISIBLE) takes the memory row's place.
-                activity.memoryLayout.setVisibility(8);
+                // The undo row takes the memory row's place.
+                activity.memoryLayout.setVisibility(View.GONE);
             }
-            activity.undoLayout.setVisibility(0);
+            activity.undoLayout.setVisibility(View.VISIBLE);
         }
     }
 }

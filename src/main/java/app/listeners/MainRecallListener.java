@@ -18,10 +18,10 @@ public class MainRecallListener implements View.OnClickListener {
         activity.resultView.setText(activity.screenInput.getText());
         activity.screenInput.setText("");
         activity.screenInput.append(activity.lastOperator);
-        // 8 is View.GONE; the memory row returns only if enabled.
-        activity.undoLayout.setVisibility(8);
+        // The memory row returns only if enabled.
+        activity.undoLayout.setVisibility(View.GONE);
         if (activity.preferences.isMemoryButtonsEnabled()) {
-            activity.memoryLayout.setVisibility(0);
+            activity.memoryLayout.setVisibility(View.VISIBLE);
         }
     }
 }
