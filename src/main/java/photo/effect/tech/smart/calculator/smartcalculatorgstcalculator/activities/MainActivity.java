@@ -43,12 +43,14 @@ import app.calculator.core.NumberFormatter2;
 import app.calculator.core.PrefsHelper;
 import app.listeners.AmountToWordsClickListener;
 import app.listeners.AngleToggleListener;
+import app.listeners.AnswerRecallListener;
 import app.listeners.BackspaceClickListener;
 import app.listeners.CalculatorResetClickListener;
 import app.listeners.ClearHistoryClickListener;
 import app.listeners.ClearLongClickListener;
 import app.listeners.CloseParenthesisClickListener;
 import app.listeners.ConvertValueClickListener;
+import app.listeners.CopyExpressionListener;
 import app.listeners.CubeClickListener;
 import app.listeners.DecimalPointListener;
 import app.listeners.DialogDismissClickListener;
@@ -60,15 +62,13 @@ import app.listeners.FunctionButtonListener;
 import app.listeners.HistoryItemClickListener;
 import app.listeners.HistoryItemLongClickListener;
 import app.listeners.MainCaretListener;
-import app.listeners.MainEqualsClickListener;
 import app.listeners.MainHistorySaveListener;
-import app.listeners.MainInputSubmitClickListener;
 import app.listeners.MainPercentListener;
 import app.listeners.MainRecallListener;
-import app.listeners.MainShareListener;
+import app.listeners.MemoryAddClickListener;
 import app.listeners.MemoryClearClickListener;
 import app.listeners.MemoryRecallClickListener;
-import app.listeners.MemoryRecallListener;
+import app.listeners.MemorySubtractClickListener;
 import app.listeners.OpenParenthesisClickListener;
 import app.listeners.OperatorButtonListener;
 import app.listeners.ReciprocalClickListener;
@@ -248,18 +248,18 @@ public class MainActivity extends j implements NavigationView.a_2 {
         }
         findViewById(R.id.dot).setOnClickListener(new DecimalPointListener(this));
 
-        findViewById(R.id.ans).setOnClickListener(new MemoryRecallListener(this));
+        findViewById(R.id.ans).setOnClickListener(new AnswerRecallListener(this));
         findViewById(R.id.per).setOnClickListener(new MainPercentListener(this));
         // This replaces the operator listener given to pow in the loop above, so pow uses
         // MainCaretListener. Keep this line after that loop.
         findViewById(R.id.pow).setOnClickListener(new MainCaretListener(this));
-        findViewById(R.id.m_plus).setOnClickListener(new MainInputSubmitClickListener(this));
-        findViewById(R.id.m_minus).setOnClickListener(new MainEqualsClickListener(this));
+        findViewById(R.id.m_plus).setOnClickListener(new MemoryAddClickListener(this));
+        findViewById(R.id.m_minus).setOnClickListener(new MemorySubtractClickListener(this));
         findViewById(R.id.m_clear).setOnClickListener(new MemoryClearClickListener(this));
         findViewById(R.id.m_recall).setOnClickListener(new MemoryRecallClickListener(this));
         findViewById(R.id.equals).setOnClickListener(new MainHistorySaveListener(this));
         undoButton.setOnClickListener(new MainRecallListener(this));
-        findViewById(R.id.copy_expr).setOnClickListener(new MainShareListener(this));
+        findViewById(R.id.copy_expr).setOnClickListener(new CopyExpressionListener(this));
         findViewById(R.id.share_expr).setOnClickListener(new ResultShareClickListener(this));
         findViewById(R.id.word_expr).setOnClickListener(new AmountToWordsClickListener(this));
         findViewById(R.id.radDeg).setOnClickListener(new AngleToggleListener(this));

@@ -6,25 +6,25 @@ import app.util.TextHelper;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.MainActivity;
 
 /**
- * Handles memory add in Main Activity
+ * Handles memory subtract in Main Activity
  */
-public class MainInputSubmitClickListener implements View.OnClickListener {
+public class MemorySubtractClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MainInputSubmitClickListener(MainActivity activity) {
+    public MemorySubtractClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         activity.preferences.playButtonFeedback();
-        // A shown result takes precedence. The screen input is added only when no result is shown,
-        // and is skipped when TextHelper.isNull reports it.
+        // Subtracts the shown result from memory when there is one. Otherwise the screen text is
+        // used, unless TextHelper.isNull reports the input.
         if (!TextHelper.isEmpty(activity.resultView)) {
-            activity.memoryAdd(activity.resultView.getText().toString());
+            activity.memorySubtract(activity.resultView.getText().toString());
         } else {
             if (TextHelper.isNull(activity.screenInput)) return;
-            activity.memoryAdd(activity.screenInput.getText().toString());
+            activity.memorySubtract(activity.screenInput.getText().toString());
         }
     }
 }

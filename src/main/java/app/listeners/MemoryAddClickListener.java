@@ -6,25 +6,25 @@ import app.util.TextHelper;
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.MainActivity;
 
 /**
- * Handles memory subtract in Main Activity
+ * Handles memory add in Main Activity
  */
-public class MainEqualsClickListener implements View.OnClickListener {
+public class MemoryAddClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MainEqualsClickListener(MainActivity activity) {
+    public MemoryAddClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         activity.preferences.playButtonFeedback();
-        // Subtracts the shown result from memory when there is one. Otherwise the screen text is
-        // used, unless TextHelper.isNull reports the input.
+        // A shown result takes precedence. The screen input is added only when no result is shown,
+        // and is skipped when TextHelper.isNull reports it.
         if (!TextHelper.isEmpty(activity.resultView)) {
-            activity.memorySubtract(activity.resultView.getText().toString());
+            activity.memoryAdd(activity.resultView.getText().toString());
         } else {
             if (TextHelper.isNull(activity.screenInput)) return;
-            activity.memorySubtract(activity.screenInput.getText().toString());
+            activity.memoryAdd(activity.screenInput.getText().toString());
         }
     }
 }

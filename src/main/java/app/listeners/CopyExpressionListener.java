@@ -4,10 +4,10 @@ import android.view.View;
 
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.MainActivity;
 
-public class MainShareListener implements View.OnClickListener {
+public class CopyExpressionListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MainShareListener(MainActivity activity) {
+    public CopyExpressionListener(MainActivity activity) {
         this.activity = activity;
     }
 

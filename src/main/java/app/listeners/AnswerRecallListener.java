@@ -4,11 +4,11 @@ import android.view.View;
 
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.MainActivity;
 
-public class MemoryRecallListener implements View.OnClickListener {
+public class AnswerRecallListener implements View.OnClickListener {
 
     private final MainActivity activity;
 
-    public MemoryRecallListener(MainActivity activity) {
+    public AnswerRecallListener(MainActivity activity) {
         this.activity = activity;
     }
 
