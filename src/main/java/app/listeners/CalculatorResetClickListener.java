@@ -25,7 +25,7 @@ public class CalculatorResetClickListener implements View.OnClickListener {
         activity.operatorStack.clear();
         activity.lastNumeric = false;
         activity.isDegreeMode = false;
-        activity.isPendingAd = false;
+        activity.hasDecimalPoint = false;
         activity.currentExpression = "";
         activity.screenInput.setText("");
         activity.resultView.setText("");

@@ -15,6 +15,6 @@ public class CopyExpressionListener implements View.OnClickListener {
     public void onClick(View v) {
         // After a history save this copies "expression=result", since the screen then holds the
         // result.
-        activity.inputHelper.copyToClipboard(activity.lastOperator + "=" + activity.screenInput.getText().toString());
+        activity.inputHelper.copyToClipboard(activity.lastExpression + "=" + activity.screenInput.getText().toString());
     }
 }

@@ -22,7 +22,7 @@ public class DigitButtonListener implements View.OnClickListener {
         // number already has a point.
         owner.lastNumeric = true;
         owner.isDegreeMode = false;
-        owner.isPendingAd = false;
+        owner.hasDecimalPoint = false;
         owner.insertText(owner.screenInput, x.getText().toString());
     }
 }

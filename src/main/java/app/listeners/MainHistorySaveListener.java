@@ -43,7 +43,7 @@ public class MainHistorySaveListener implements View.OnClickListener {
             activity.preferences.saveStringList(activity, activity.expressionStack, "EXP_HISTORY");
             // Keeps expression and result for the recall listener; the result becomes the new
             // input.
-            activity.lastOperator = activity.screenInput.getText().toString();
+            activity.lastExpression = activity.screenInput.getText().toString();
             activity.lastInput = activity.resultView.getText().toString();
             activity.screenInput.setText("");
             activity.screenInput.append(activity.lastInput);

@@ -17,7 +17,7 @@ public class MainRecallListener implements View.OnClickListener {
         // expression to the screen.
         activity.resultView.setText(activity.screenInput.getText());
         activity.screenInput.setText("");
-        activity.screenInput.append(activity.lastOperator);
+        activity.screenInput.append(activity.lastExpression);
         // The memory row returns only if enabled.
         activity.undoLayout.setVisibility(View.GONE);
         if (activity.preferences.isMemoryButtonsEnabled()) {

@@ -13,11 +13,11 @@ public class ResultShareClickListener implements View.OnClickListener {
     }
 
     /**
-     * Shares "<lastOperator>=<screen text>".
+     * Shares "<lastExpression>=<screen text>".
      */
     @Override
     public void onClick(View view) {
-        activity.inputHelper.shareText(activity.lastOperator + "=" + activity.screenInput.getText().toString());
+        activity.inputHelper.shareText(activity.lastExpression + "=" + activity.screenInput.getText().toString());
     }
 
 }

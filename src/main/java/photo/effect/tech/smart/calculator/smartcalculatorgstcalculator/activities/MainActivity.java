@@ -120,13 +120,13 @@ public class MainActivity extends j implements NavigationView.a_2 {
     public PrefsHelper preferences;
     public NumberFormatter2 mathHelper;
     public int headerColor;
-    public boolean isPendingAd;
+    public boolean hasDecimalPoint;
     public View dialogTitleView;
     public View dialogView;
 
     public LinearLayout memoryLayout;
     public ArrayList<String> memoryHistory = new ArrayList<>();
-    public String lastOperator;
+    public String lastExpression;
     public int pendingCount;
 
     @Override
