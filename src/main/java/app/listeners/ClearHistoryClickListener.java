@@ -31,9 +31,7 @@ public class ClearHistoryClickListener implements View.OnClickListener {
         // measured before the empty check, even when no dialog opens.
         DisplayMetrics displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        double d = (double) displayMetrics.widthPixels;
-        Double.isNaN(d);
-        int width = (int) (d * 0.9d);
+        int width = (int) (displayMetrics.widthPixels * 0.9d);
         // With a null or empty history, only a toast is shown and no dialog opens.
         if (activity.historyItems == null || activity.historyItems.isEmpty()) {
             Toast.makeText(activity, "No items to delete", Toast.LENGTH_LONG).show();

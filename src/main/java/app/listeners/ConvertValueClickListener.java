@@ -11,4 +11,4 @@ public class ConvertValueClickListener implements View.OnClickListener { private
   * Runs only when the result is non-empty. It strips commas, parses the result, and truncates
   * it to long for AdHelper.showNumberInWords, so 12.9 passes 12. An unparsable result is ignored.
   */
- @Override public void onClick(View view){if(!TextHelper.isEmpty(activity.resultView)){try{AdHelper helper=new AdHelper(); MainActivity main=activity; helper.showNumberInWords(main, (long) Double.valueOf(main.mathHelper.stripCommas(main.resultView.getText().toString())).doubleValue());} catch(NumberFormatException ignored){}}} }
+ @Override public void onClick(View view){if(!TextHelper.isEmpty(activity.resultView)){try{new AdHelper().showNumberInWords(activity, (long) Double.valueOf(activity.mathHelper.stripCommas(activity.resultView.getText().toString())).doubleValue());} catch(NumberFormatException ignored){}}} }

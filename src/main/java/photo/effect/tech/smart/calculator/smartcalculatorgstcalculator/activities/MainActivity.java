@@ -304,7 +304,7 @@ public class MainActivity extends j implements NavigationView.a_2 {
                 dialogBuilder.a.f = dialogTitleView;
 
                 for (int sciButton : scientificButtonIds) {
-                    Button button = (Button) dialogView.findViewById(sciButton);
+                    Button button = dialogView.findViewById(sciButton);
                     button.setOnClickListener(new FunctionButtonListener(this, button));
                 }
                 dialogView.findViewById(R.id.fact).setOnClickListener(new FactorialClickListener(this));
@@ -314,7 +314,7 @@ public class MainActivity extends j implements NavigationView.a_2 {
                 // FunctionButtonListener.
                 dialogView.findViewById(R.id.sqroot).setOnClickListener(new SquareRootClickListener(this));
                 dialogView.findViewById(R.id.inverse).setOnClickListener(new ReciprocalClickListener(this));
-                ((Button) dialogView.findViewById(R.id.btnCancl)).setOnClickListener(new DismissDialogClickListener(this));
+                dialogView.findViewById(R.id.btnCancl).setOnClickListener(new DismissDialogClickListener(this));
 
                 activeDialog = dialogBuilder.a();
                 activeDialog.show();
@@ -673,7 +673,7 @@ public class MainActivity extends j implements NavigationView.a_2 {
             // give Infinity.
             double result = 1;
             for (int i = 1; i <= arg; i++) {
-                result *= (double) i;
+                result *= i;
             }
             return result;
         }
