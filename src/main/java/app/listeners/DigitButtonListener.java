@@ -17,12 +17,12 @@ public class DigitButtonListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.preferences.playButtonFeedback();
         MainActivity owner = activity;
-        Button x = (Button) v;
+        Button button = (Button) v;
         // A digit marks the input as numeric; DecimalPointListener itself looks at whether the
         // number already has a point.
         owner.lastNumeric = true;
         owner.isDegreeMode = false;
         owner.hasDecimalPoint = false;
-        owner.insertText(owner.screenInput, x.getText().toString());
+        owner.insertText(owner.screenInput, button.getText().toString());
     }
 }

@@ -10,9 +10,9 @@ public class FunctionButtonListener implements View.OnClickListener {
     private final MainActivity activity;
     private final Button button;
 
-    public FunctionButtonListener(MainActivity activity, Button x) {
+    public FunctionButtonListener(MainActivity activity, Button button) {
         this.activity = activity;
-        this.button = x;
+        this.button = button;
     }
 
     @Override
