@@ -43,7 +43,7 @@ public class MainHistorySaveListener implements View.OnClickListener {
             activity.preferences.saveStringList(activity, activity.expressionStack, "EXP_HISTORY");
             // Keeps expression and result for the recall listener; the result becomes the new
             // input.
-            activity.lastOperator = activity.screenInput.getText().toString();
+            activity.lastExpression = activity.screenInput.getText().toString();
             activity.lastInput = activity.resultView.getText().toString();
             activity.screenInput.setText("");
             activity.screenInput.append(activity.lastInput);
@@ -51,10 +51,10 @@ public class MainHistorySaveListener implements View.OnClickListener {
             activity.resultView.setText("");
             activity.lastNumeric = true;
             if (activity.preferences.isMemoryButtonsEnabled()) {
-                // 8 is View.GONE; the undo row (0, View.VISIBLE) takes the memory row's place.
-                activity.memoryLayout.setVisibility(8);
+                // The undo row takes the memory row's place.
+                activity.memoryLayout.setVisibility(View.GONE);
             }
-            activity.undoLayout.setVisibility(0);
+            activity.undoLayout.setVisibility(View.VISIBLE);
         }
     }
 }

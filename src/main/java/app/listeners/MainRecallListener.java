@@ -17,11 +17,11 @@ public class MainRecallListener implements View.OnClickListener {
         // expression to the screen.
         activity.resultView.setText(activity.screenInput.getText());
         activity.screenInput.setText("");
-        activity.screenInput.append(activity.lastOperator);
-        // 8 is View.GONE; the memory row returns only if enabled.
-        activity.undoLayout.setVisibility(8);
+        activity.screenInput.append(activity.lastExpression);
+        // The memory row returns only if enabled.
+        activity.undoLayout.setVisibility(View.GONE);
         if (activity.preferences.isMemoryButtonsEnabled()) {
-            activity.memoryLayout.setVisibility(0);
+            activity.memoryLayout.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -43,12 +43,14 @@ import app.calculator.core.NumberFormatter2;
 import app.calculator.core.PrefsHelper;
 import app.listeners.AmountToWordsClickListener;
 import app.listeners.AngleToggleListener;
+import app.listeners.AnswerRecallListener;
 import app.listeners.BackspaceClickListener;
 import app.listeners.CalculatorResetClickListener;
 import app.listeners.ClearHistoryClickListener;
 import app.listeners.ClearLongClickListener;
 import app.listeners.CloseParenthesisClickListener;
 import app.listeners.ConvertValueClickListener;
+import app.listeners.CopyExpressionListener;
 import app.listeners.CubeClickListener;
 import app.listeners.DecimalPointListener;
 import app.listeners.DialogDismissClickListener;
@@ -60,15 +62,13 @@ import app.listeners.FunctionButtonListener;
 import app.listeners.HistoryItemClickListener;
 import app.listeners.HistoryItemLongClickListener;
 import app.listeners.MainCaretListener;
-import app.listeners.MainEqualsClickListener;
 import app.listeners.MainHistorySaveListener;
-import app.listeners.MainInputSubmitClickListener;
 import app.listeners.MainPercentListener;
 import app.listeners.MainRecallListener;
-import app.listeners.MainShareListener;
+import app.listeners.MemoryAddClickListener;
 import app.listeners.MemoryClearClickListener;
 import app.listeners.MemoryRecallClickListener;
-import app.listeners.MemoryRecallListener;
+import app.listeners.MemorySubtractClickListener;
 import app.listeners.OpenParenthesisClickListener;
 import app.listeners.OperatorButtonListener;
 import app.listeners.ReciprocalClickListener;
@@ -120,13 +120,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public PrefsHelper preferences;
     public NumberFormatter2 mathHelper;
     public int headerColor;
-    public boolean isPendingAd;
+    public boolean hasDecimalPoint;
     public View dialogTitleView;
     public View dialogView;
 
     public LinearLayout memoryLayout;
     public ArrayList<String> memoryHistory = new ArrayList<>();
-    public String lastOperator;
+    public String lastExpression;
     public int pendingCount;
 
     @Override
@@ -248,18 +248,18 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
         findViewById(R.id.dot).setOnClickListener(new DecimalPointListener(this));
 
-        findViewById(R.id.ans).setOnClickListener(new MemoryRecallListener(this));
+        findViewById(R.id.ans).setOnClickListener(new AnswerRecallListener(this));
         findViewById(R.id.per).setOnClickListener(new MainPercentListener(this));
         // This replaces the operator listener given to pow in the loop above, so pow uses
         // MainCaretListener. Keep this line after that loop.
         findViewById(R.id.pow).setOnClickListener(new MainCaretListener(this));
-        findViewById(R.id.m_plus).setOnClickListener(new MainInputSubmitClickListener(this));
-        findViewById(R.id.m_minus).setOnClickListener(new MainEqualsClickListener(this));
+        findViewById(R.id.m_plus).setOnClickListener(new MemoryAddClickListener(this));
+        findViewById(R.id.m_minus).setOnClickListener(new MemorySubtractClickListener(this));
         findViewById(R.id.m_clear).setOnClickListener(new MemoryClearClickListener(this));
         findViewById(R.id.m_recall).setOnClickListener(new MemoryRecallClickListener(this));
         findViewById(R.id.equals).setOnClickListener(new MainHistorySaveListener(this));
         undoButton.setOnClickListener(new MainRecallListener(this));
-        findViewById(R.id.copy_expr).setOnClickListener(new MainShareListener(this));
+        findViewById(R.id.copy_expr).setOnClickListener(new CopyExpressionListener(this));
         findViewById(R.id.share_expr).setOnClickListener(new ResultShareClickListener(this));
         findViewById(R.id.word_expr).setOnClickListener(new AmountToWordsClickListener(this));
         findViewById(R.id.radDeg).setOnClickListener(new AngleToggleListener(this));
@@ -304,7 +304,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 dialogBuilder.P.mCustomTitleView = dialogTitleView;
 
                 for (int sciButton : scientificButtonIds) {
-                    Button button = (Button) dialogView.findViewById(sciButton);
+                    Button button = dialogView.findViewById(sciButton);
                     button.setOnClickListener(new FunctionButtonListener(this, button));
                 }
                 dialogView.findViewById(R.id.fact).setOnClickListener(new FactorialClickListener(this));
@@ -314,7 +314,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 // FunctionButtonListener.
                 dialogView.findViewById(R.id.sqroot).setOnClickListener(new SquareRootClickListener(this));
                 dialogView.findViewById(R.id.inverse).setOnClickListener(new ReciprocalClickListener(this));
-                ((Button) dialogView.findViewById(R.id.btnCancl)).setOnClickListener(new DismissDialogClickListener(this));
+                dialogView.findViewById(R.id.btnCancl).setOnClickListener(new DismissDialogClickListener(this));
 
                 activeDialog = dialogBuilder.create();
                 activeDialog.show();
@@ -440,24 +440,24 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * Rewrites the percent terms of an expression into a form the evaluator
      * understands, e.g. a+b% becomes a+a%b and a standalone b% becomes b%1.
      * */
-    public final String applyPercent(String callItNumber) {
-        String[] gennos;
-        boolean trigExpression = mathHelper.hasTrigFunction(callItNumber);
+    public final String applyPercent(String expression) {
+        String[] tokens;
+        boolean trigExpression = mathHelper.hasTrigFunction(expression);
         if (trigExpression) {
             // The lookaround split keeps each delimiter as its own token, so 200+10% gives 200, +,
             // 10%. Trig text is not split on parentheses, so a call like sin(30) stays in one
             // token.
-            gennos = callItNumber.split("(?<=[-+])|(?=[-+])");
+            tokens = expression.split("(?<=[-+])|(?=[-+])");
         } else {
-            gennos = callItNumber.split("(?<=[-+()])|(?=[-+()])");
+            tokens = expression.split("(?<=[-+()])|(?=[-+()])");
         }
         String resultSet = "";
         String temp = "";
-        for (int i = 0; i < gennos.length; i++) {
+        for (int i = 0; i < tokens.length; i++) {
             System.out.println(resultSet);
             try {
-                if (gennos[i].indexOf('%') < 0) {
-                    resultSet += gennos[i];
+                if (tokens[i].indexOf('%') < 0) {
+                    resultSet += tokens[i];
                     Expression result = buildEvaluator(resultSet,
                             degButton.getText().toString());
                     if (result.validate().isValid()) {
@@ -465,13 +465,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         resultSet = temp;
                     }
                 } else {
-                    String previous = i - 1 > -1 ? gennos[i - 1] : "";
-                    String next = i + 1 < gennos.length ? gennos[i + 1] : "";
-                    String value = gennos[i].replace("%", "");
+                    String previous = i - 1 > -1 ? tokens[i - 1] : "";
+                    String next = i + 1 < tokens.length ? tokens[i + 1] : "";
+                    String value = tokens[i].replace("%", "");
 
                     // This rule needs a non-empty running total, a numeric value and
                     // a + or - just before the token. If a token follows, it must also be + or -.
-                    if ((!temp.isEmpty() && mathHelper.isNumber(value) && mathHelper.hasPercent(gennos[i]) && (next.isEmpty() ? previous.equals("+") || previous.equals("-") : !next.isEmpty() ? previous.equals("+") || previous.equals("-")
+                    if ((!temp.isEmpty() && mathHelper.isNumber(value) && mathHelper.hasPercent(tokens[i]) && (next.isEmpty() ? previous.equals("+") || previous.equals("-") : !next.isEmpty() ? previous.equals("+") || previous.equals("-")
                             ? next.equals("+") || next.equals("-") : false : false))) {
                         // The running total is put before the percent, so with the text at 200+
                         // and temp at 200, 10% becomes 200+200%10 = 200 + 10 / 100 * 200 = 220.
@@ -483,12 +483,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                             resultSet = mathHelper.formatSavedPlaces(
                                     evaluated);
                         }
-                    } else if (mathHelper.hasPercent(gennos[i])
+                    } else if (mathHelper.hasPercent(tokens[i])
                             && (mathHelper.isNumber(value) ? (previous.equals("+") || previous.equals("-"))
                             && (next.isEmpty() ? true : next.equals("+") || next.equals("-")) : true)) {
                         // A standalone percent such as 10% becomes 10%1, which the percent
                         // operator turns into 1 / 100 * 10 = 0.1.
-                        resultSet += gennos[i].replaceAll("%", "%1");
+                        resultSet += tokens[i].replaceAll("%", "%1");
 
                         Expression result = buildEvaluator(resultSet,
                                 degButton.getText().toString());
@@ -498,7 +498,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                     evaluated);
                         }
                     } else {
-                        resultSet += gennos[i];
+                        resultSet += tokens[i];
                         Expression result = buildEvaluator(resultSet,
                                 degButton.getText().toString());
                         if (result.validate().isValid()) {
@@ -673,7 +673,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             // give Infinity.
             double result = 1;
             for (int i = 1; i <= arg; i++) {
-                result *= (double) i;
+                result *= i;
             }
             return result;
         }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import photo.effect.tech.smart.calculator.smartcalculatorgstcalculator.activities.MainActivity;
 
-public class MainShareListener implements View.OnClickListener {
+public class CopyExpressionListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public MainShareListener(MainActivity activity) {
+    public CopyExpressionListener(MainActivity activity) {
         this.activity = activity;
     }
 
@@ -15,6 +15,6 @@ public class MainShareListener implements View.OnClickListener {
     public void onClick(View v) {
         // After a history save this copies "expression=result", since the screen then holds the
         // result.
-        activity.inputHelper.copyToClipboard(activity.lastOperator + "=" + activity.screenInput.getText().toString());
+        activity.inputHelper.copyToClipboard(activity.lastExpression + "=" + activity.screenInput.getText().toString());
     }
 }
