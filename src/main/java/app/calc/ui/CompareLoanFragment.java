@@ -116,11 +116,11 @@ public class CompareLoanFragment extends Fragment {
         this.resetButton.setOnClickListener(new ResetClickListener2(this));
         this.copyButton.setOnClickListener(new SendDetailsClickListener(this));
         this.shareButton.setOnClickListener(new ShareDetailsClickListener(this));
-        this.monthlyPay1View.setOnClickListener(new CopyResultClickListener(this));
-        this.totalInterest1View.setOnClickListener(new SaveResultListener(this));
-        this.totalPay1View.setOnClickListener(new SaveAltResultListener(this));
-        this.monthlyPay2View.setOnClickListener(new SaveOtherResultListener(this));
-        this.totalInterest2View.setOnClickListener(new ShareLoan2ClickListener(this));
+        this.monthlyPay1View.setOnClickListener(new CompareMonthlyPay1ToWordsListener(this));
+        this.totalInterest1View.setOnClickListener(new CompareTotalInterest1ToWordsListener(this));
+        this.totalPay1View.setOnClickListener(new CompareTotalPay1ToWordsListener(this));
+        this.monthlyPay2View.setOnClickListener(new CompareMonthlyPay2ToWordsListener(this));
+        this.totalInterest2View.setOnClickListener(new CompareTotalInterest2ToWordsListener(this));
         this.totalPay2View.setOnClickListener(new CompareTotalPayListener(this));
         return inflate;
     }

@@ -186,9 +186,9 @@ public class CompoundInterestFragment extends Fragment {
 
         shareButton.setOnClickListener(new ValidatedShareListener(this));
 
-        maturityText.setOnClickListener(new ScheduleFirstValueListener(this));
+        maturityText.setOnClickListener(new CompoundMaturityToWordsListener(this));
 
-        totalInterestText.setOnClickListener(new ScheduleSecondValueListener(this));
+        totalInterestText.setOnClickListener(new CompoundTotalInterestToWordsListener(this));
 
         return view;
 

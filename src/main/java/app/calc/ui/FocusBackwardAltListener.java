@@ -1,6 +1,5 @@
 package app.calc.ui;
 
-import android.view.KeyEvent;
 import android.view.View;
 
 // Moves focus backward: period -> rate -> principal
@@ -10,9 +9,9 @@ public class FocusBackwardAltListener implements View.OnClickListener {
     @Override public void onClick(View v) {
         // Principal is the last stop: with it or no field focused, the click does nothing.
         if (target.periodField.hasFocus()) {
-            target.rateField.requestFocus(KeyEvent.KEYCODE_ENTER);
+            target.rateField.requestFocus(View.FOCUS_RIGHT);
         } else if (target.rateField.hasFocus()) {
-            target.principalField.requestFocus(KeyEvent.KEYCODE_ENTER);
+            target.principalField.requestFocus(View.FOCUS_RIGHT);
         }
     }
 }

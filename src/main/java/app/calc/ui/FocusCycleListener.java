@@ -1,6 +1,5 @@
 package app.calc.ui;
 
-import android.view.KeyEvent;
 import android.view.View;
 
 // Moves focus backward: third -> second -> first
@@ -10,9 +9,9 @@ public class FocusCycleListener implements View.OnClickListener {
     @Override public void onClick(View v) {
         // The first field is the last stop: with it or no field focused, nothing happens.
         if (target.triplingPeriodInput.hasFocus()) {
-            target.doublingPeriodInput.requestFocus(KeyEvent.KEYCODE_ENTER);
+            target.doublingPeriodInput.requestFocus(View.FOCUS_RIGHT);
         } else if (target.doublingPeriodInput.hasFocus()) {
-            target.rateInput.requestFocus(KeyEvent.KEYCODE_ENTER);
+            target.rateInput.requestFocus(View.FOCUS_RIGHT);
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.calc.ui;
 
-import android.view.KeyEvent;
 import android.view.View;
 
 // Moves focus forward: principal -> rate -> period
@@ -10,9 +9,9 @@ public class FocusForwardAltListener implements View.OnClickListener {
     @Override public void onClick(View v) {
         // Period is the last stop: with period or no field focused, the click does nothing.
         if (target.principalField.hasFocus()) {
-            target.rateField.requestFocus(KeyEvent.KEYCODE_ENTER);
+            target.rateField.requestFocus(View.FOCUS_RIGHT);
         } else if (target.rateField.hasFocus()) {
-            target.periodField.requestFocus(KeyEvent.KEYCODE_ENTER);
+            target.periodField.requestFocus(View.FOCUS_RIGHT);
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.calc.ui;
 
-import android.view.KeyEvent;
 import android.view.View;
 
 // Moves focus forward: monthly payment -> rate -> loan term
@@ -10,9 +9,9 @@ public class FocusNextPairListener implements View.OnClickListener {
     @Override public void onClick(View v) {
         // The loan term is the last stop: with it or no field focused, the click does nothing.
         if (target.monthlyPaymentInput.hasFocus()) {
-            target.rateInput.requestFocus(KeyEvent.KEYCODE_ENTER);
+            target.rateInput.requestFocus(View.FOCUS_RIGHT);
         } else if (target.rateInput.hasFocus()) {
-            target.loanTermInput.requestFocus(KeyEvent.KEYCODE_ENTER);
+            target.loanTermInput.requestFocus(View.FOCUS_RIGHT);
         }
     }
 }

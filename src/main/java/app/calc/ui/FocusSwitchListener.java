@@ -22,7 +22,6 @@ public class FocusSwitchListener implements View.OnClickListener {
         } else {
             editText = this.owner.monthlyPaymentInput;
         }
-        // 66 is View.FOCUS_RIGHT, passed as the direction hint.
-        editText.requestFocus(66);
+        editText.requestFocus(View.FOCUS_RIGHT);
     }
 }

@@ -93,9 +93,9 @@ public class LoanAffordabilityFragment extends Fragment {
         loanDetailButton.setOnClickListener(new ScheduleClickListener(this));
         copyButton.setOnClickListener(new TermValidateClickListener(this));
         shareButton.setOnClickListener(new SubmitValidationClickListener(this));
-        maxLoanView.setOnClickListener(new ShareOrSaveListener(this));
-        totalInterestView.setOnClickListener(new CopyPrincipalClickListener(this));
-        totalPayView.setOnClickListener(new CopyPeriodClickListener(this));
+        maxLoanView.setOnClickListener(new AffordabilityMaxLoanToWordsListener(this));
+        totalInterestView.setOnClickListener(new AffordabilityTotalInterestToWordsListener(this));
+        totalPayView.setOnClickListener(new AffordabilityTotalPayToWordsListener(this));
 
         return rootView;
 

@@ -184,8 +184,8 @@ public class ProfileFragment extends Fragment {
         shareButton.setOnClickListener(new ShareLoanListener(this));
         // These two listeners are replaced by the ones calculate() installs, so they apply only
         // until the first calculation.
-        totalInterestView.setOnClickListener(new ExportLoanListener(this));
-        totalPayView.setOnClickListener(new ExportAltListener(this));
+        totalInterestView.setOnClickListener(new LoanTotalInterestToWordsListener(this));
+        totalPayView.setOnClickListener(new LoanTotalPayToWordsListener(this));
         return rootView;
     }
 

@@ -14,8 +14,8 @@ public class RateFieldFocusListener implements View.OnClickListener {
         // Moves focus forward from amount to rate to period. From period, or with no focus,
         // nothing happens.
         if (owner.amountField.hasFocus())
-            owner.rateField.requestFocus(66);
+            owner.rateField.requestFocus(View.FOCUS_RIGHT);
         else if (owner.rateField.hasFocus())
-            owner.periodField.requestFocus(66);
+            owner.periodField.requestFocus(View.FOCUS_RIGHT);
     }
 }

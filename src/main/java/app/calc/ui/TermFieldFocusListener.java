@@ -14,8 +14,8 @@ public class TermFieldFocusListener implements View.OnClickListener {
         // Moves focus backward from period to rate to amount. From amount, or with no focus,
         // nothing happens.
         if (owner.periodField.hasFocus())
-            owner.rateField.requestFocus(66);
+            owner.rateField.requestFocus(View.FOCUS_RIGHT);
         else if (owner.rateField.hasFocus())
-            owner.amountField.requestFocus(66);
+            owner.amountField.requestFocus(View.FOCUS_RIGHT);
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import app.util.TextHelper;
 import app.calculator.core.NumberToWordsHelper;
 
-public class CopyResultClickListener implements View.OnClickListener {
+public class CompareMonthlyPay1ToWordsListener implements View.OnClickListener {
 	public final CompareLoanFragment fragment;
-	public CopyResultClickListener(CompareLoanFragment f) { this.fragment = f; }
+	public CompareMonthlyPay1ToWordsListener(CompareLoanFragment f) { this.fragment = f; }
 	@Override
 	public void onClick(View v) {
 		// An empty first payment result does nothing. Otherwise its parsed value, truncated to

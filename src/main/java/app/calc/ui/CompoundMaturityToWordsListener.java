@@ -5,10 +5,10 @@ import android.view.View;
 import app.calculator.core.NumberToWordsHelper;
 import app.util.TextHelper;
 
-public class ScheduleFirstValueListener implements View.OnClickListener {
+public class CompoundMaturityToWordsListener implements View.OnClickListener {
     public final CompoundInterestFragment owner;
 
-    public ScheduleFirstValueListener(CompoundInterestFragment owner) {
+    public CompoundMaturityToWordsListener(CompoundInterestFragment owner) {
         this.owner = owner;
     }
 

@@ -6,9 +6,9 @@ import app.calculator.core.NumberToWordsHelper;
 import app.util.TextHelper;
 
 // Passes the parsed total interest to NumberToWordsHelper when it is not blank
-public class ExportLoanListener implements View.OnClickListener {
+public class LoanTotalInterestToWordsListener implements View.OnClickListener {
     public final ProfileFragment target;
-    public ExportLoanListener(ProfileFragment target) { this.target = target; }
+    public LoanTotalInterestToWordsListener(ProfileFragment target) { this.target = target; }
     @Override public void onClick(View v) {
         // Blank totals are skipped. Any fractional part of the parsed amount is dropped by the
         // long cast.

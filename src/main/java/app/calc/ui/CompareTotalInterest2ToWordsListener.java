@@ -10,10 +10,10 @@ import app.util.TextHelper;
 /**
  * Handles taps on the second loan's total interest.
  */
-public class ShareLoan2ClickListener implements View.OnClickListener {
+public class CompareTotalInterest2ToWordsListener implements View.OnClickListener {
     public final CompareLoanFragment owner;
 
-    public ShareLoan2ClickListener(CompareLoanFragment compareLoanFragment) {
+    public CompareTotalInterest2ToWordsListener(CompareLoanFragment compareLoanFragment) {
         this.owner = compareLoanFragment;
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 import app.util.TextHelper;
 import app.calculator.core.NumberToWordsHelper;
 
-public class CopyPrincipalClickListener implements View.OnClickListener {
+public class AffordabilityTotalInterestToWordsListener implements View.OnClickListener {
 	public final LoanAffordabilityFragment host;
-	public CopyPrincipalClickListener(LoanAffordabilityFragment c) { this.host = c; }
+	public AffordabilityTotalInterestToWordsListener(LoanAffordabilityFragment c) { this.host = c; }
 	@Override
 	public void onClick(View v) {
 		// An empty total interest result does nothing. Otherwise its parsed value, truncated to

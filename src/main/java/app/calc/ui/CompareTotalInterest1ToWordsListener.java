@@ -6,9 +6,9 @@ import app.calculator.core.NumberToWordsHelper;
 import app.util.TextHelper;
 
 // Passes the parsed first total interest to NumberToWordsHelper when it is not blank
-public class SaveResultListener implements View.OnClickListener {
+public class CompareTotalInterest1ToWordsListener implements View.OnClickListener {
     public final CompareLoanFragment target;
-    public SaveResultListener(CompareLoanFragment target) { this.target = target; }
+    public CompareTotalInterest1ToWordsListener(CompareLoanFragment target) { this.target = target; }
     @Override public void onClick(View v) {
         // Blank totals are skipped. Any fractional part of the parsed amount is dropped by the
         // long cast before it is passed on.

@@ -5,10 +5,10 @@ import android.view.View;
 import app.calculator.core.NumberToWordsHelper;
 import app.util.TextHelper;
 
-public class ScheduleSecondValueListener implements View.OnClickListener {
+public class CompoundTotalInterestToWordsListener implements View.OnClickListener {
     public final CompoundInterestFragment owner;
 
-    public ScheduleSecondValueListener(CompoundInterestFragment owner) {
+    public CompoundTotalInterestToWordsListener(CompoundInterestFragment owner) {
         this.owner = owner;
     }
 

@@ -6,9 +6,9 @@ import app.calculator.core.NumberToWordsHelper;
 import app.util.TextHelper;
 
 // Passes the parsed first total payment to NumberToWordsHelper when it is not blank
-public class SaveAltResultListener implements View.OnClickListener {
+public class CompareTotalPay1ToWordsListener implements View.OnClickListener {
     public final CompareLoanFragment target;
-    public SaveAltResultListener(CompareLoanFragment target) { this.target = target; }
+    public CompareTotalPay1ToWordsListener(CompareLoanFragment target) { this.target = target; }
     @Override public void onClick(View v) {
         // Blank totals are skipped. Any fractional part of the parsed amount is dropped by the
         // long cast.

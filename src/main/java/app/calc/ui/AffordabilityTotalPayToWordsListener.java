@@ -5,9 +5,9 @@ import android.view.View;
 import app.util.TextHelper;
 import app.calculator.core.NumberToWordsHelper;
 
-public class CopyPeriodClickListener implements View.OnClickListener {
+public class AffordabilityTotalPayToWordsListener implements View.OnClickListener {
 	public final LoanAffordabilityFragment host;
-	public CopyPeriodClickListener(LoanAffordabilityFragment c) { this.host = c; }
+	public AffordabilityTotalPayToWordsListener(LoanAffordabilityFragment c) { this.host = c; }
 	@Override
 	public void onClick(View v) {
 		// An empty total payment result does nothing. Otherwise its parsed value, truncated to
