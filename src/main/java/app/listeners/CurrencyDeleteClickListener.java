@@ -14,23 +14,23 @@ public class CurrencyDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Only the source amount field is edited here; any other focus leaves searchField null.
+        // Only the source amount field is edited here; any other focus leaves focusedField null.
         if (activity.fromCurrencyValueInput.hasFocus()) {
-            activity.searchField = activity.fromCurrencyValueInput;
+            activity.focusedField = activity.fromCurrencyValueInput;
         } else {
-            activity.searchField = null;
+            activity.focusedField = null;
         }
         try {
             // Runs only with the caret past index 0; removes the character before the caret and
             // keeps the caret there.
-            if (activity.searchField != null && activity.searchField.length() > 0 && activity.searchField.hasFocus() && activity.searchField.getSelectionStart() - 1 > -1) {
-                int position = activity.searchField.getSelectionStart() - 1;
-                activity.searchField.setText(NumberFormatter2.removeCharAt(activity.searchField.getText().toString(), position));
-                activity.searchField.setSelection(position);
+            if (activity.focusedField != null && activity.focusedField.length() > 0 && activity.focusedField.hasFocus() && activity.focusedField.getSelectionStart() - 1 > -1) {
+                int position = activity.focusedField.getSelectionStart() - 1;
+                activity.focusedField.setText(NumberFormatter2.removeCharAt(activity.focusedField.getText().toString(), position));
+                activity.focusedField.setSelection(position);
             }
             // An emptied field also clears the converted value and rate text; any exception is
             // swallowed.
-            if (activity.searchField.getText().toString().isEmpty()) {
+            if (activity.focusedField.getText().toString().isEmpty()) {
                 activity.toCurrencyValue.setText("");
                 activity.exchangeRateText.setText("");
             }

@@ -16,12 +16,12 @@ public class CurrencyLongClearListener implements View.OnLongClickListener {
         // Only the source amount field is cleared; with focus elsewhere the long press does
         // nothing.
         if (activity.fromCurrencyValueInput.hasFocus()) {
-            activity.searchField = activity.fromCurrencyValueInput;
+            activity.focusedField = activity.fromCurrencyValueInput;
         } else {
-            activity.searchField = null;
+            activity.focusedField = null;
         }
-        if (activity.searchField != null && activity.searchField.hasFocus()) {
-            activity.searchField.setText("");
+        if (activity.focusedField != null && activity.focusedField.hasFocus()) {
+            activity.focusedField.setText("");
             activity.toCurrencyValue.setText("");
             activity.exchangeRateText.setText("");
         }

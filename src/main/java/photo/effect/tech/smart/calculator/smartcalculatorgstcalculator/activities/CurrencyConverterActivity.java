@@ -97,7 +97,7 @@ public class CurrencyConverterActivity extends AppCompatActivity {
     public String convertedRate;
     public Double fromRateValue,toRate,fromValue,rate,toValue;
     public EditText searchInput;
-    public EditText searchField;
+    public EditText focusedField;
     public SimpleAdapter currencyAdapter;
     public View dialogTitleView;
     public AlertDialog.Builder dialogBuilder;
