@@ -423,7 +423,7 @@ public class MainCalculatorTest {
     public void drawerItemsAndHeaderOpenTheirScreens() {
         open();
         androidx.drawerlayout.widget.DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
-        drawer.openDrawer(8388611);
+        drawer.openDrawer(android.view.Gravity.START);
         main.findViewById(R.id.nav_gst).performClick();
         idle();
         assertFalse(drawer.isDrawerOpen(android.view.Gravity.START));
